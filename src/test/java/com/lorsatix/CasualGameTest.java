@@ -1,17 +1,103 @@
 package com.lorsatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** The casual game, played from the title behind the licence check. */
 @RunWith(RobolectricTestRunner.class)
 public class CasualGameTest {
 
+	private Play play = new Play();
+
+	@After
+	public void stop() throws Exception {
+		play.stop();
+	}
+
+	/** A pile from the first card up; a negative value is a card lying face down. */
+	static Trump pile(int... cards) {
+		Trump pile = new Trump();
+		for (int card : cards) {
+			pile.card_setLast(Math.abs(card));
+			if (card > 0) {
+				pile.card_face(pile.card_length() - 1);
+			}
+		}
+		return pile;
+	}
+
+	static int[] cards(Trump pile) {
+		int[] cards = new int[pile.card_length()];
+		for (int i = 0; i < cards.length; i++) {
+			cards[i] = pile.card_check(i);
+		}
+		return cards;
+	}
+
+	/** Lays out the board between two frames: columns, stock, waste and foundations. */
+	static void lay(Play play, Trump[] columns, Trump stock, Trump waste, Trump[] foundations) {
+		play.frames(1);
+		GlovalParams.Close_Card = stock;
+		GlovalParams.Open_Card = waste;
+		for (int i = 0; i < 4; i++) {
+			GlovalParams.Finish_Card[i] = foundations[i];
+		}
+		for (int i = 0; i < 7; i++) {
+			GlovalParams.Base_Card[i] = columns[i];
+		}
+		play.frames(2);
+	}
+
+	static Trump[] empty(int n) {
+		Trump[] piles = new Trump[n];
+		for (int i = 0; i < n; i++) {
+			piles[i] = pile();
+		}
+		return piles;
+	}
+
+	/** Taps the card at row j (from 0) of column i. */
+	static void drag(Play play, int column, int row, int toColumn) {
+		play.drag(58 * column + 50, 195 + 25 * row, 58 * toColumn + 50, 300);
+	}
+
+	static void dragToFoundation(Play play, int column, int row, int foundation) {
+		play.drag(58 * column + 50, 195 + 25 * row, 250 + 58 * foundation, 100);
+	}
+
+	/** Title, casual game, level select: level, blobs, three cards, then start; waits for play. */
+	static Play startCasual(Play play, int level, boolean blobs, boolean three) {
+		MenusTest.modeSelect(play);
+		MenusTest.choose(play, 0);
+		assertEquals(2, play.gp().m_nNowSceneId);
+		play.tap(286, 115 + 70 * level);
+		play.tap(294, 319);
+		if (blobs) {
+			play.tap(286, 115);
+		}
+		if (three) {
+			play.tap(286, 185);
+			play.tap(286, 185);
+		}
+		play.tap(286, 255);
+		play.tap(286, 255);
+		play.until(() -> play.gp().m_nNowSceneId == 7 && GlovalParams.ST_PARM[15] == 1);
+		return play;
+	}
+
+	static int score() {
+		return GlovalParams.ST_PARM[16];
+	}
+
 	@Test
-	public void casualDealLaysSevenColumnsAndLeavesTheStock() {
+	public void theDealLaysSevenColumnsAndLeavesTheStock() {
 		GlovalParams gp = new GlovalParams(RuntimeEnvironment.getApplication());
 		GlovalParams.ST_PARM[11] = 1;	// 中辛
 		GlovalParams.ST_PARM[12] = 1;	// ぷよなし
@@ -25,5 +111,154 @@ public class CasualGameTest {
 			assertEquals(1, column.card_isFace(i));
 		}
 		assertEquals(24, GlovalParams.Close_Card.card_length());
+
+		// 甘口 with blobs: four blobs more in the stock, every column face up, no group ready
+		GlovalParams.ST_PARM[11] = 0;
+		GlovalParams.ST_PARM[12] = 0;
+		gp.GameInit(0);
+		assertEquals(28, GlovalParams.Close_Card.card_length());
+		for (int i = 0; i < 7; i++) {
+			for (int j = 0; j <= i; j++) {
+				assertEquals(1, GlovalParams.Base_Card[i].card_isFace(j));
+			}
+		}
+		assertFalse(gp.PuyoVanish());
+	}
+
+	@Test
+	public void levelSelectStepsBackAndStartsTheChosenGame() throws Exception {
+		MenusTest.modeSelect(play);
+		MenusTest.choose(play, 0);
+		play.tap(286, 185);
+		assertEquals(1, GlovalParams.ST_PARM[8]);
+		play.tap(294, 319);
+		assertEquals(1, GlovalParams.ST_PARM[7]);
+		play.tap(44, 770);
+		assertEquals(0, GlovalParams.ST_PARM[7]);
+		play.tap(44, 770);
+		assertEquals(1, play.gp().m_nNowSceneId);
+
+		play.stop();
+		play = startCasual(new Play(), 2, true, true);
+		assertEquals(0, GlovalParams.ST_PARM[2]);
+		assertEquals(2, GlovalParams.ST_PARM[11]);
+		assertEquals(0, GlovalParams.ST_PARM[12]);
+		assertEquals(1, GlovalParams.ST_PARM[13]);
+		assertEquals(28, GlovalParams.Close_Card.card_length());
+	}
+
+	@Test
+	public void cardsMoveByTheRulesAndUndoTakesBackAMove() {
+		startCasual(play, 1, false, false);
+		play.frames(10);
+		assertTrue("the clock runs", GlovalParams.GM_DATA[0] > 0);
+
+		Trump[] columns = {
+				pile(39), pile(-5, 7, 32), pile(47), pile(22), pile(), pile(25, 14), pile(42) };
+		Trump[] foundations = { pile(), pile(), pile(), pile(40, 41) };
+		lay(play, columns, pile(-10, -29), pile(), foundations);
+		int start = score();
+
+		drag(play, 1, 1, 3);	// 7 and 6 onto a 9: back
+		assertEquals(3, GlovalParams.Base_Card[1].card_length());
+		assertEquals(1, GlovalParams.Base_Card[3].card_length());
+		assertEquals(start, score());
+
+		drag(play, 1, 1, 2);	// 7 and 6 onto an 8 of the other colour
+		play.frames(3);
+		assertEquals("[47, 7, 32]", java.util.Arrays.toString(cards(GlovalParams.Base_Card[2])));
+		assertEquals(1, GlovalParams.Base_Card[1].card_isFace(0));
+		assertEquals(start - 10, score());
+
+		drag(play, 5, 0, 4);	// a queen onto an empty column: back
+		assertEquals(0, GlovalParams.Base_Card[4].card_length());
+		play.until(() -> GlovalParams.Finish_Card[1].card_length() == 1);	// the ace was sent home
+		drag(play, 0, 0, 4);	// a king onto an empty column
+		assertEquals(39, GlovalParams.Base_Card[4].card_checkLast());
+		int beforeUndo = score();
+		play.tap(436, 770);
+		assertEquals(0, GlovalParams.Base_Card[4].card_length());
+		assertEquals(39, GlovalParams.Base_Card[0].card_checkLast());
+		assertEquals(beforeUndo - 500, score());
+
+		dragToFoundation(play, 6, 0, 3);	// the 3 follows the 2 of its suit
+		assertEquals(3, GlovalParams.Finish_Card[3].card_length());
+
+		play.tap(60, 50);	// the stock turns one card
+		assertEquals(29, GlovalParams.Open_Card.card_checkLast());
+		play.tap(240, 770);	// so does its button
+		assertEquals(0, GlovalParams.Close_Card.card_length());
+		play.tap(60, 50);	// an empty stock turns over again
+		assertEquals(2, GlovalParams.Close_Card.card_length());
+		assertEquals(0, GlovalParams.Open_Card.card_length());
+	}
+
+	@Test
+	public void theHardLevelRefusesUndoAndTurnsTheStockOverOnce() {
+		startCasual(play, 2, false, false);
+		lay(play, new Trump[] { pile(39), pile(), pile(), pile(), pile(), pile(), pile() },
+				pile(-10), pile(), empty(4));
+		drag(play, 0, 0, 1);
+		assertEquals(39, GlovalParams.Base_Card[1].card_checkLast());
+		play.tap(436, 770);
+		assertEquals(39, GlovalParams.Base_Card[1].card_checkLast());
+
+		play.tap(60, 50);
+		play.tap(60, 50);	// the first turn over
+		assertEquals(1, GlovalParams.ST_PARM[15]);
+		play.tap(60, 50);
+		play.tap(60, 50);	// the second: the game is over
+		assertEquals(5, GlovalParams.ST_PARM[15]);
+	}
+
+	@Test
+	public void allFiftyTwoHomeClearsTheGameAndSavesTheRecords() {
+		startCasual(play, 1, false, false);
+		Trump[] foundations = new Trump[4];
+		for (int suit = 0; suit < 4; suit++) {
+			foundations[suit] = pile();
+			for (int rank = 1; rank <= (suit == 3 ? 12 : 13); rank++) {
+				foundations[suit].card_setLast(suit * 13 + rank);
+			}
+			foundations[suit].card_faceAll();
+		}
+		lay(play, new Trump[] { pile(52), pile(), pile(), pile(), pile(), pile(), pile() },
+				pile(), pile(), foundations);
+		int time = GlovalParams.GM_DATA[0];
+		dragToFoundation(play, 0, 0, 3);
+		play.until(() -> GlovalParams.ST_PARM[15] == 4);
+		play.frames(20);
+		play.tap(240, 400);
+		play.until(() -> play.gp().m_nNowSceneId == 2);
+
+		assertEquals(1, SaveData.m_nClearCounts[1]);
+		assertTrue(SaveData.m_nShortClearTimeHours[1] >= time);
+		assertTrue(SaveData.m_nHighScores[1] > 10000);
+		assertEquals(1, MenusTest.saved().getInt("clear_count_1", 0));
+	}
+
+	@Test
+	public void blobsGoOnAnyCardTakeNothingAndVanishInFours() {
+		startCasual(play, 1, true, false);
+		Trump[] columns = { pile(54), pile(54), pile(54), pile(), pile(9, 54), pile(20), pile(53) };
+		Trump[] foundations = { pile(53), pile(53), pile(53), pile(40) };
+		lay(play, columns, pile(-10), pile(), foundations);
+		int start = score();
+
+		drag(play, 5, 0, 4);	// a card onto a blob: back
+		assertEquals(1, GlovalParams.Base_Card[5].card_length());
+		drag(play, 6, 0, 5);	// a blob onto a card of any rank
+		assertEquals(53, GlovalParams.Base_Card[5].card_checkLast());
+
+		drag(play, 4, 1, 3);	// the fourth blob of a colour in a row: they vanish
+		play.until(() -> GlovalParams.Base_Card[0].card_length() == 0);
+		assertEquals(0, GlovalParams.Base_Card[3].card_length());
+		assertTrue(score() > start);
+		assertEquals(4, SaveData.m_nPuyoDeleteCount);
+
+		dragToFoundation(play, 5, 1, 3);	// four blobs on the foundation tops vanish too
+		play.until(() -> GlovalParams.Finish_Card[0].card_length() == 0);
+		assertEquals(40, GlovalParams.Finish_Card[3].card_checkLast());
+		assertEquals(8, SaveData.m_nPuyoDeleteCount);
 	}
 }
