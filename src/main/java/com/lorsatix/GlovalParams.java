@@ -1284,8 +1284,7 @@ public class GlovalParams implements Define {
 		strTemp = split(SaveData.m_strCloseCards, ",");
 		int ii, jj;
 		for (ii = 0; ii < strTemp.length - 1; ii++) {
-			// The stock is rebuilt with card_setFirst, while every other pile uses card_setLast.
-			Close_Card.card_setFirst(Integer.parseInt(strTemp[ii]));
+			Close_Card.card_setLast(Integer.parseInt(strTemp[ii]));
 		}
 
 		strTemp = split(SaveData.m_strCloseCardsBuckUp, ",");

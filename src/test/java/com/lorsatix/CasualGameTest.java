@@ -261,4 +261,109 @@ public class CasualGameTest {
 		assertEquals(40, GlovalParams.Finish_Card[3].card_checkLast());
 		assertEquals(8, SaveData.m_nPuyoDeleteCount);
 	}
+
+	/** Every pile of the board as text, with the faces (+) of all but the waste, which shows them all. */
+	static String board() {
+		StringBuilder text = new StringBuilder();
+		Trump[] piles = new Trump[13];
+		System.arraycopy(GlovalParams.Base_Card, 0, piles, 0, 7);
+		System.arraycopy(GlovalParams.Finish_Card, 0, piles, 7, 4);
+		piles[11] = GlovalParams.Close_Card;
+		piles[12] = GlovalParams.Open_Card;
+		for (Trump pile : piles) {
+			for (int i = 0; i < pile.card_length(); i++) {
+				text.append(pile.card_check(i)).append(pile.card_isFace(i) == 1 && pile != piles[12] ? "+ " : " ");
+			}
+			text.append('|');
+		}
+		return text.toString();
+	}
+
+	@Test
+	public void theMenuVibratesOpensHelpAndGivesUp() {
+		startCasual(play, 1, false, false);
+		String board = board();
+		play.tap(44, 770);
+		assertEquals(6, GlovalParams.ST_PARM[15]);
+		play.tap(274, 158);
+		assertTrue(SaveData.m_bIsVibrate);
+		assertTrue(MenusTest.saved().getBoolean("is_vibrate", false));
+
+		play.tap(274, 258);
+		assertEquals(5, play.gp().m_nNowSceneId);
+		play.tap(360, 470);
+		play.tap(44, 770);
+		assertEquals(7, play.gp().m_nNowSceneId);
+		assertEquals(board, board());
+		play.tap(44, 770);
+		assertEquals(1, GlovalParams.ST_PARM[15]);
+
+		play.tap(44, 770);
+		play.tap(274, 458);
+		assertEquals(8, GlovalParams.ST_PARM[15]);
+		play.tap(274, 318);	// deal again
+		play.until(() -> GlovalParams.ST_PARM[15] == 1);
+		assertEquals(10000, score());
+		assertEquals(24, GlovalParams.Close_Card.card_length());
+		assertEquals(1, SaveData.m_nGiveUpCount);
+
+		play.tap(44, 770);
+		play.tap(274, 458);
+		play.tap(274, 398);	// level select
+		assertEquals(2, play.gp().m_nNowSceneId);
+
+		play.tap(44, 770);	// help from the title now goes back to the title
+		play.until(() -> GlovalParams.ST_PARM[6] == 1);
+		play.tap(240, 500);
+		MenusTest.choose(play, 3);
+		play.tap(44, 770);
+		assertEquals(1, play.gp().m_nNowSceneId);
+	}
+
+	@Test
+	public void aSavedGameComesBackAsItWasOrMakesWayForANewOne() throws Exception {
+		startCasual(play, 0, true, false);
+		play.tap(60, 50);
+		play.tap(60, 50);
+		play.tap(44, 770);
+		play.tap(274, 358);
+		assertEquals(7, GlovalParams.ST_PARM[15]);
+		play.tap(274, 388);	// save
+		String board = board();
+		int score = score();
+		int time = GlovalParams.GM_DATA[0];
+		int undo = GlovalParams.BackCount;
+		play.tap(240, 400);
+		assertEquals(1, play.gp().m_nNowSceneId);
+
+		play.stop();	// the phone restarts the app
+		GlovalParams.Base_Card = empty(7);
+		GlovalParams.Finish_Card = empty(4);
+		GlovalParams.Close_Card = pile();
+		GlovalParams.Open_Card = pile();
+		play = MenusTest.modeSelect(new Play());
+		assertEquals(5, GlovalParams.ST_PARM[7]);
+		play.tap(240, 337);
+		play.tap(274, 488);	// resume
+		play.until(() -> play.gp().m_nNowSceneId == 7 && GlovalParams.ST_PARM[15] == 1);
+		assertEquals(board, board());
+		assertEquals(score, score());
+		assertTrue(GlovalParams.GM_DATA[0] >= time);
+		assertEquals(undo, GlovalParams.BackCount);
+		assertEquals(0, GlovalParams.ST_PARM[11]);
+		assertEquals(0, GlovalParams.ST_PARM[12]);
+		assertFalse(MenusTest.saved().getBoolean("is_interrupt", true));
+
+		play.tap(44, 770);
+		play.tap(274, 358);
+		play.tap(274, 388);
+		play.tap(240, 400);
+		play.until(() -> GlovalParams.ST_PARM[6] == 1);
+		play.tap(240, 500);
+		MenusTest.choose(play, 0);	// a new game instead
+		assertEquals(5, GlovalParams.ST_PARM[6]);
+		play.tap(274, 488);
+		assertEquals(2, play.gp().m_nNowSceneId);
+		assertFalse(SaveData.m_bInterruptFlag);
+	}
 }

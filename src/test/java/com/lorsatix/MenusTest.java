@@ -142,18 +142,23 @@ public class MenusTest {
 	}
 
 	@Test
-	public void pauseStopsTheMusicResumeStartsItLandscapeAsksToExit() {
-		boot(play).frames(2);
-		assertTrue(titleMusic(play));
+	public void leavingStopsTheMusicAndTheClockComingBackGoesOnLandscapeAsksToExit() throws Exception {
+		CasualGameTest.startCasual(play, 1, false, false);
+		play.frames(2);
+		assertTrue(play.gp().m_MpBgms[GlovalParams.SND_BGM_GAME].isPlaying());
 		play.pause();
-		assertFalse(titleMusic(play));
-		assertFalse(GlovalParams.m_btimeCountFlg);
+		assertFalse(play.gp().m_MpBgms[GlovalParams.SND_BGM_GAME].isPlaying());
+		int time = GlovalParams.GM_DATA[0];
+		Thread.sleep(300);
+		assertEquals(time, GlovalParams.GM_DATA[0]);
 		play.resume();
-		assertTrue(titleMusic(play));
+		play.frames(3);
+		assertTrue(play.gp().m_MpBgms[GlovalParams.SND_BGM_GAME].isPlaying());
+		assertTrue(GlovalParams.GM_DATA[0] > time);
 
 		play.landscape();
 		assertEquals("終了確認", shadowOf(Play.dialog()).getTitle());
-		assertFalse(titleMusic(play));
+		assertFalse(play.gp().m_MpBgms[GlovalParams.SND_BGM_GAME].isPlaying());
 	}
 
 	@Test

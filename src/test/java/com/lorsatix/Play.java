@@ -175,13 +175,16 @@ public class Play {
 		touch(MotionEvent.ACTION_UP, x2, y2);
 	}
 
-	void pause() {
-		controller.pause();
-		idle();
+	/** Leaves the app, as the home key does: paused, stopped, the surface gone. */
+	void pause() throws InterruptedException {
+		controller.pause().stop();
+		stop();
 	}
 
+	/** Comes back to the app: restarted, resumed, the surface given again. */
 	void resume() {
-		controller.resume();
+		controller.restart().resume();
+		surface();
 		idle();
 	}
 
