@@ -154,9 +154,16 @@ public class Play {
 		until(() -> GlovalParams.AP_PARM[13] - start >= n);
 	}
 
-	/** Delivers one touch event just after a frame, then lets two frames read it. */
+	/**
+	 * Delivers one touch event just after a frame, then lets two frames read it. The loop forgets
+	 * a touch that comes between a frame's count and its end, which lasts long in every hundredth
+	 * frame (it collects garbage there): such a frame is let by first.
+	 */
 	void touch(int action, int x, int y) {
 		frames(1);
+		if (GlovalParams.AP_PARM[13] % 100 == 0) {
+			frames(1);
+		}
 		MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
