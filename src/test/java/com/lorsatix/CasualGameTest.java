@@ -145,6 +145,9 @@ public class CasualGameTest {
 		assertEquals(0, GlovalParams.ST_PARM[12]);
 		assertEquals(1, GlovalParams.ST_PARM[13]);
 		assertEquals(28, GlovalParams.Close_Card.card_length());
+		play.tap(60, 50);	// three cards at a time
+		assertEquals(3, GlovalParams.Open_Card.card_length());
+		assertEquals(25, GlovalParams.Close_Card.card_length());
 	}
 
 	@Test
@@ -238,28 +241,29 @@ public class CasualGameTest {
 	}
 
 	@Test
-	public void blobsGoOnAnyCardTakeNothingAndVanishInFours() {
+	public void blobsGoOnAnyCardTakeNothingAndVanishInFoursWithChains() {
 		startCasual(play, 1, true, false);
-		Trump[] columns = { pile(54), pile(54), pile(54), pile(), pile(9, 54), pile(20), pile(53) };
+		Trump[] columns = { pile(53, 53, 53, 54), pile(54), pile(54, 54), pile(), pile(9, 53), pile(20), pile(53) };
 		Trump[] foundations = { pile(53), pile(53), pile(53), pile(40) };
 		lay(play, columns, pile(-10), pile(), foundations);
-		int start = score();
 
-		drag(play, 5, 0, 4);	// a card onto a blob: back
+		drag(play, 5, 0, 1);	// a card onto a blob: back
 		assertEquals(1, GlovalParams.Base_Card[5].card_length());
 		drag(play, 6, 0, 5);	// a blob onto a card of any rank
 		assertEquals(53, GlovalParams.Base_Card[5].card_checkLast());
 
-		drag(play, 4, 1, 3);	// the fourth blob of a colour in a row: they vanish
-		play.until(() -> GlovalParams.Base_Card[0].card_length() == 0);
-		assertEquals(0, GlovalParams.Base_Card[3].card_length());
-		assertTrue(score() > start);
-		assertEquals(4, SaveData.m_nPuyoDeleteCount);
+		int start = score();
+		drag(play, 5, 1, 1);	// the fourth of its colour: they vanish, and the blobs that fall in after them
+		play.until(() -> GlovalParams.Base_Card[2].card_length() == 0 && GlovalParams.ST_PARM[15] == 1);
+		assertEquals(0, GlovalParams.Base_Card[0].card_length());
+		assertEquals(start - 10 + 120 + 360, score());
+		assertEquals(2, SaveData.m_nMaxChainValue);
+		assertEquals(8, SaveData.m_nPuyoDeleteCount);
 
-		dragToFoundation(play, 5, 1, 3);	// four blobs on the foundation tops vanish too
+		dragToFoundation(play, 4, 1, 3);	// four blobs on the foundation tops vanish too
 		play.until(() -> GlovalParams.Finish_Card[0].card_length() == 0);
 		assertEquals(40, GlovalParams.Finish_Card[3].card_checkLast());
-		assertEquals(8, SaveData.m_nPuyoDeleteCount);
+		assertEquals(12, SaveData.m_nPuyoDeleteCount);
 	}
 
 	/** Every pile of the board as text, with the faces (+) of all but the waste, which shows them all. */
