@@ -63,7 +63,7 @@ public class CasualGameTest {
 		return piles;
 	}
 
-	/** Taps the card at row j (from 0) of column i. */
+	/** Drags the card at a row (from 0) of a column, and the cards below it, onto another column. */
 	static void drag(Play play, int column, int row, int toColumn) {
 		play.drag(58 * column + 50, 195 + 25 * row, 58 * toColumn + 50, 300);
 	}
