@@ -154,14 +154,17 @@ public class Play {
 	}
 
 	/**
-	 * Delivers one touch event just after a frame, then lets two frames read it. The loop forgets
-	 * a touch that comes between a frame's count and its end, which lasts long in every hundredth
-	 * frame (it collects garbage there): such a frame is let by first.
+	 * Delivers one touch event while the loop thread sleeps between frames, then lets two frames
+	 * read it. The loop counts a frame before it clears the touch, so an event that comes while it
+	 * updates is forgotten, or read half-written.
 	 */
 	void touch(int action, int x, int y) {
 		frames(1);
-		if (GlovalParams.AP_PARM[13] % 100 == 0) {
-			frames(1);
+		Thread loop = activity.m_SA_thread;
+		long end = System.currentTimeMillis() + 30000;
+		while (loop.getState() != Thread.State.TIMED_WAITING) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.onSpinWait();
 		}
 		MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
 		view.dispatchTouchEvent(event);
