@@ -228,8 +228,8 @@ public class DoJaGraphics {
 	 * @return なし
 	 */
 	public void drawImage(Bitmap bitmap, int x ,int y ,int sx ,int sy) {
-		Rect src  = new Rect(m_rectDrawArea.left + x    , m_rectDrawArea.top + y, bitmap.getWidth(), bitmap.getHeight());
-		Rect dest = new Rect(m_rectDrawArea.left + x, m_rectDrawArea.top +y, sx, sy);
+		Rect src  = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+		Rect dest = new Rect(m_rectDrawArea.left + x, m_rectDrawArea.top +y, m_rectDrawArea.left + sx, m_rectDrawArea.top + sy);
 		m_canvas.drawBitmap(bitmap,	src, dest, null);
 	}
 
@@ -274,7 +274,7 @@ public class DoJaGraphics {
 	 * @return なし
 	 */
 	public void setClip(int x ,int y ,int w ,int h) {
-		m_canvas.clipRect(new Rect(x,y,w,h));
+		m_canvas.clipRect(new Rect(m_rectDrawArea.left + x, m_rectDrawArea.top + y, m_rectDrawArea.left + x+w, m_rectDrawArea.top + y+h));
 	}
 
 	/**
@@ -292,7 +292,7 @@ public class DoJaGraphics {
 		// 描画スタイルを「枠のみ」に設定
 		m_paint.setStyle(Paint.Style.STROKE);
 		// 座標を指定して、直線を表示
-		m_canvas.drawLine(x1, y1, x2, y2, m_paint);
+		m_canvas.drawLine(m_rectDrawArea.left + x1, m_rectDrawArea.top + y1, m_rectDrawArea.left + x2, m_rectDrawArea.top + y2, m_paint);
 	}
 
 	/**

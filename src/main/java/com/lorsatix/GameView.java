@@ -53,7 +53,7 @@ private int[][] m_nKeyAreas = {
 
 	public void run() {
 		int sleeptime;
-		while(m_sAct.m_SA_thread!=null ){// GameViewが存在する間ループ
+		while(m_sAct.m_SA_thread==Thread.currentThread() ){// GameViewが存在する間ループ
 			final long lStartTime = System.currentTimeMillis();
 			
 			try{
@@ -121,9 +121,11 @@ private int[][] m_nKeyAreas = {
 				}
 				
 			}else{
+				synchronized(this){
 				fncUpdateMain();		// 更新系
 				m_nTmpPosX = -1;
 				m_nTmpPosY = -1;
+				}
 				fncDrawMain();			// 描画系
 				
 				// 1秒間に30回更新になるように
@@ -272,7 +274,7 @@ private int[][] m_nKeyAreas = {
 	}
 	
 	/**タッチイベント発生 */
-	public boolean onTouchEvent(MotionEvent event) {
+	public synchronized boolean onTouchEvent(MotionEvent event) {
         Gp.m_nTouchActtion = event.getAction();
         m_nTmpPosX = (int)event.getX(); 
     	m_nTmpPosY = (int)event.getY();

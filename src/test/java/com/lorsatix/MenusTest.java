@@ -156,6 +156,12 @@ public class MenusTest {
 		assertTrue(play.gp().m_MpBgms[GlovalParams.SND_BGM_GAME].isPlaying());
 		assertTrue(GlovalParams.GM_DATA[0] > time);
 
+		Thread first = play.activity.m_SA_thread;
+		play.view.surfaceDestroyed(play.view.getHolder());
+		play.view.surfaceCreated(play.view.getHolder());	// at once, while the first loop sleeps
+		first.join(5000);
+		assertFalse("one loop runs", first.isAlive());
+
 		play.landscape();
 		assertEquals("終了確認", shadowOf(Play.dialog()).getTitle());
 		assertFalse(play.gp().m_MpBgms[GlovalParams.SND_BGM_GAME].isPlaying());
