@@ -3918,14 +3918,13 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 
 
 		    	if ( bIsSend ) {
-					GlovalParams.Move_Card[nMark].card_setLast(GlovalParams.Base_Card[idx].card_takeLast());
-		    		GlovalParams.Move_Card[nMark].card_faceAll();
-
 					// The start point is taken from the pile before the card is removed. Pile 2
 					// with 4 cards starts at (30+120, 170+100) = (150,270).
 					Gp.m_dMoveCardX[nMark] = 30 + (60*idx);
 					Gp.m_dMoveCardY[nMark] = 50 + 120 + (25*GlovalParams.Base_Card[idx].card_length());
 					Gp.m_dSpeed[nMark] = 3.0;
+					GlovalParams.Move_Card[nMark].card_setLast(GlovalParams.Base_Card[idx].card_takeLast());
+		    		GlovalParams.Move_Card[nMark].card_faceAll();
 					// The newly exposed top card is turned up only when the pile is not empty and
 					// nothing is held.
 					if ( GlovalParams.Base_Card[idx].card_length() != 0 && GlovalParams.Hand_Card.card_length() == 0 ) {
@@ -4246,6 +4245,11 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 							GlovalParams.Finish_Card[Gp.m_nSetPlaceId - 2].card_setLast(
 									GlovalParams.Hand_Card.card_takeLast());
 
+							if (Gp.m_nSelectedPlaceId == 1){
+								GlovalParams.LastCardNum -= 1;
+							}
+							GlovalParams.HandNum += 1;
+
 							int nScp = -10;		// - 10
 
 							Gp.SetScore(nScp);
@@ -4353,6 +4357,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 						}
 
 						GlovalParams.HandNum += 1;
+						if (Gp.m_nSelectedPlaceId == 1){
+							GlovalParams.LastCardNum -= 1;
+						}
 
 						Gp.backupCards();		//バックアップ
 						break;
@@ -4749,7 +4756,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 						DrawCard(g,GlovalParams.Open_Card.card_check(GlovalParams.Open_Card.card_length()-2),
 								 120-nOffsetX,20+nOffsetX,1,0); //ｶｰﾄﾞ描画 off_x,off_y,UD(下向き0 上向き1のモード)
 						DrawCard(g,GlovalParams.Open_Card.card_check(GlovalParams.Open_Card.card_length()-1),
-								 120,nOffsetY*2,1,0); //ｶｰﾄﾞ描画 off_x,off_y,UD(下向き0 上向き1のモード)
+								 120,20+nOffsetY*2,1,0); //ｶｰﾄﾞ描画 off_x,off_y,UD(下向き0 上向き1のモード)
 					}
 					else
 					{

@@ -619,7 +619,7 @@ public class TitleScene extends BaseScene
 			// My Color
 			g.setColor( DoJaGraphics.PURPLE );
 			g.drawString( GlovalParams.STRDATA[286], Gp.fncSetStringCenterPosX( GlovalParams.STRDATA[286], 270 ), 210 );
-			g.drawString( GlovalParams.STRDATA[287], Gp.fncSetStringCenterPosX( GlovalParams.STRDATA[286], 270 ), 210 + 36 );
+			g.drawString( GlovalParams.STRDATA[287], Gp.fncSetStringCenterPosX( GlovalParams.STRDATA[287], 270 ), 210 + 36 );
 			g.drawString( GlovalParams.STRDATA[288], Gp.fncSetStringCenterPosX( GlovalParams.STRDATA[288], 270 ), 396 );
 			g.drawString( GlovalParams.STRDATA[289], Gp.fncSetStringCenterPosX( GlovalParams.STRDATA[289], 270 ), 496 );
 		}

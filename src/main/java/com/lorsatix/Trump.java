@@ -169,10 +169,10 @@ public class Trump implements Define {
         {
         	int rnd ;
 
-	        // Slot i draws from backcard[0..i-1], and the drawn slot is refilled with backcard[i],
+	        // Slot i draws from backcard[0..i], and the drawn slot is refilled with backcard[i],
 	        // so the undrawn cards stay packed below i.
-	        if ( i <=1 )  rnd = 0;
-	        else  		  rnd =Math.abs(rand.nextInt()%i);
+	        if ( i <=0 )  rnd = 0;
+	        else  		  rnd =Math.abs(rand.nextInt()%(i+1));
 	        
             mycards[i] = backcard[rnd];
             backcard[rnd] = backcard[i];

@@ -3,6 +3,7 @@ package com.lorsatix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Test;
@@ -123,6 +124,17 @@ public class CasualGameTest {
 			}
 		}
 		assertFalse(gp.PuyoVanish());
+
+		// the shuffle may leave a card in its place: 60 decks with none would be a 1 in 10^26 chance
+		boolean stayed = false;
+		for (int n = 0; n < 60 && !stayed; n++) {
+			Trump deck = new Trump();
+			deck.card_initialize(1);
+			for (int i = 0; i < 52; i++) {
+				stayed |= deck.card_check(i) == i + 1;
+			}
+		}
+		assertTrue(stayed);
 	}
 
 	@Test
@@ -148,6 +160,19 @@ public class CasualGameTest {
 		play.tap(60, 50);	// three cards at a time
 		assertEquals(3, GlovalParams.Open_Card.card_length());
 		assertEquals(25, GlovalParams.Close_Card.card_length());
+
+		lay(play, new Trump[] { pile(), pile(), pile(), pile(), pile(), pile(), pile(-20, 7) },
+				pile(-45, -6, -5), pile(), empty(4));
+		play.tap(60, 50);
+		int drawn = drawing(play).length();
+		play.drag(150, 100, 400, 300);	// the fan's top onto the column: the card left on top shows below the one under it
+		assertEquals(2, GlovalParams.Open_Card.card_length());
+		assertFalse(drawing(play).substring(drawn).contains("at (120,32)"));
+	}
+
+	/** What the screen has drawn so far, as Robolectric's default graphics mode records it. */
+	static String drawing(Play play) {
+		return shadowOf(((Play.Screen) play.view.getHolder()).bitmap).getDescription();
 	}
 
 	@Test
