@@ -30,10 +30,6 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 
 		GlovalParams.ST_PARM[8] = 0;
 
-		GlovalParams.HandNum	= 0;
-
-		GlovalParams.HardLevel = 0;
-
 		m_bIsAutoSendAnime = false;
 
 		// Resume an interrupted game, otherwise start a new one
@@ -55,6 +51,11 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			SaveData.fncInterruptSave();
 
 		} else {
+			// Only a new game starts these counts at 0; a resumed one keeps what GameLoad restored.
+			GlovalParams.HandNum	= 0;
+
+			GlovalParams.HardLevel = 0;
+
 			// GameInit runs only for a new game, with the value in ST_PARM[2]; the resume branch
 			// never calls it.
 			Gp.GameInit(GlovalParams.ST_PARM[2]);

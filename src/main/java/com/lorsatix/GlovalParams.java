@@ -1265,7 +1265,7 @@ public class GlovalParams implements Define {
 
 		if (SaveData.m_nGameMode == 1) {
 			ST_PARM[14] = SaveData.m_nStageId;
-			HandNum = SaveData.m_nMinHandCounts[ST_PARM[14]];
+			HandNum = SaveData.m_nHandNum;
 
 		} else {
 			ST_PARM[11] = SaveData.m_nGameLevel;
@@ -1363,7 +1363,7 @@ public class GlovalParams implements Define {
 		if (ST_PARM[2] == 1) {
 			// 攻略中問題ID設定
 			SaveData.m_nStageId = ST_PARM[14];
-			SaveData.m_nMinHandCounts[ST_PARM[14]] = HandNum;
+			SaveData.m_nHandNum = HandNum;
 			SaveData.m_nGameMode = 1;
 		} else {
 			SaveData.m_nGameLevel = ST_PARM[11];

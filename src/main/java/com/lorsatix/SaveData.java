@@ -44,6 +44,7 @@ public class SaveData implements Define
 	static  public int 		m_nTimeMin; 		// 中断セーブ用
 	static  public int 		m_nTimeSec; 		// 中断セーブ用
 	static  public int 		m_nScore; 			// 中断セーブ用
+	static  public int 		m_nHandNum; 		// 中断セーブ用
 	static  public int 		m_nChainCount; 		// 中断セーブ用
 	static  public int 		m_nSurroundCount; 	// 中断セーブ用
 	static  public int 		m_nBackCount; 		// 中断セーブ用
@@ -119,6 +120,7 @@ public class SaveData implements Define
 		m_nTimeMin = 0;
 		m_nTimeSec = 0;
 		m_nScore = 0;
+		m_nHandNum = 0;
 		m_nChainCount = 0;
 		m_nSurroundCount = 0;
 		m_nUndoCount = false;
@@ -209,7 +211,7 @@ public class SaveData implements Define
 			   m_nMinHandCounts[ii] = m_Sp.getInt(strKeyName,m_nMinHandCounts[ii]);
 
 			   strKeyName = "get_medal_count_"+ii;
-			   m_nMedalCounts[ii] = m_Sp.getInt(strKeyName,m_nMinHandCounts[ii]);
+			   m_nMedalCounts[ii] = m_Sp.getInt(strKeyName,m_nMedalCounts[ii]);
 			   
 			   strKeyName = "stage_clear_"+ii;
 			   m_nStageClears[ii] = m_Sp.getInt(strKeyName,m_nStageClears[ii]);
@@ -256,6 +258,7 @@ public class SaveData implements Define
 			   m_nTimeMin = m_Sp.getInt("time_min",m_nTimeMin);
 			   m_nTimeSec = m_Sp.getInt("time_sec",m_nTimeSec);
 			   m_nScore = m_Sp.getInt("score",m_nScore);
+			   m_nHandNum = m_Sp.getInt("hand_num",m_nHandNum);
 			   m_nSurroundCount = m_Sp.getInt("surround_count",m_nSurroundCount);
 			   m_nOpenCardNum = m_Sp.getInt("open_card_num",m_nOpenCardNum);
 			   m_nGamePuyoExt = m_Sp.getInt("puyo_ext",m_nGamePuyoExt);
@@ -470,8 +473,8 @@ public class SaveData implements Define
 
 	public static void fncUpdateStageScore()
 	{
-		// Only scores below 99999 can replace the high score at ST_PARM[14]; larger scores are
-		// clamped in ST_PARM[16] instead.
+		// Scores below 99999 replace a lower high score at ST_PARM[14]; larger scores are clamped
+		// to 99999 in ST_PARM[16], which is then the high score.
 		if ( GlovalParams.ST_PARM[16] < 99999 )
 		{
 			if ( GlovalParams.ST_PARM[16] > m_nCharangeHighScores[GlovalParams.ST_PARM[14]] )
@@ -482,6 +485,7 @@ public class SaveData implements Define
 		else
 		{
 			GlovalParams.ST_PARM[16] = 99999;
+			m_nCharangeHighScores[GlovalParams.ST_PARM[14]] = 99999;
 		}
 	}
 
@@ -520,6 +524,7 @@ public class SaveData implements Define
         Ed.putInt("time_min", m_nTimeMin);  
         Ed.putInt("time_sec", m_nTimeSec);   
         Ed.putInt("score", m_nScore);     
+        Ed.putInt("hand_num", m_nHandNum);
         Ed.putInt("surround_count", m_nSurroundCount); 
         Ed.putString("close_cards",m_strCloseCards);
         Ed.putString("open_cards",m_strOpenCards);

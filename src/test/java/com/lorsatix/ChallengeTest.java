@@ -115,6 +115,28 @@ public class ChallengeTest {
 	}
 
 	@Test
+	public void aStageSavedMidwayKeepsItsRecordAndComesBackWithItsMoves() throws Exception {
+		MenusTest.saved().edit().putInt("ch_min_hand_count0", 3).commit();
+		stageMap(play);
+		startStage(play);
+		drag(play, 4, 0, 1);
+		play.until(() -> GlovalParams.Base_Card[1].card_length() == 0);
+		play.tap(44, 770);
+		play.tap(274, 358);
+		play.tap(274, 388);	// save
+		assertEquals(3, SaveData.m_nMinHandCounts[0]);
+		play.tap(240, 400);
+
+		play.stop();	// the phone restarts the app
+		play = MenusTest.modeSelect(new Play());
+		play.tap(240, 337);
+		play.tap(274, 488);	// resume
+		play.until(() -> play.gp().m_nNowSceneId == 7 && GlovalParams.ST_PARM[15] == 1);
+		assertEquals(1, GlovalParams.HandNum);
+		assertEquals(3, SaveData.m_nMinHandCounts[0]);
+	}
+
+	@Test
 	public void givingUpAndRetryingReloadsTheStage() {
 		stageMap(play);
 		startStage(play);
