@@ -66,101 +66,100 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		m_bBgmLoopFlag = true;
 		m_bIsSndPlay = true;
 
-		// Requests a collection after the 68 images are allocated; the VM may ignore it.
+		// Requests a collection after the images are allocated; the VM may ignore it.
 		System.gc();
 
 	}
 
 	private void fncLoadImage() {
 
-		// Size 68 must match the highest index set below and the loop bound in fncReleaseScene.
-		gameImage = new Image[68];
+		// GAME_MAIN_IMAGE_MAX is one past the highest index set below.
+		gameImage = new Image[GAME_MAIN_IMAGE_MAX];
 
-		gameImage[0] = new Image(Gp.m_context, R.drawable.bg_game);
-		gameImage[1] = new Image(Gp.m_context, R.drawable.area_yama);
-		gameImage[2] = new Image(Gp.m_context, R.drawable.area_kumi);
-		gameImage[3] = new Image(Gp.m_context, R.drawable.area_ba);
-		gameImage[4] = new Image(Gp.m_context, R.drawable.area_score);
-		gameImage[5] = new Image(Gp.m_context, R.drawable.m_time);
-		gameImage[6] = new Image(Gp.m_context, R.drawable.card_kumi);
-		gameImage[7] = new Image(Gp.m_context, R.drawable.card_omote);
-		gameImage[8] = new Image(Gp.m_context, R.drawable.card_num);
-		gameImage[9] = new Image(Gp.m_context, R.drawable.card_mark_s);
-		gameImage[10] = new Image(Gp.m_context, R.drawable.card_mark_l);
-		gameImage[11] = new Image(Gp.m_context, R.drawable.puyo);
-		gameImage[12] = new Image(Gp.m_context, R.drawable.puyo_kie);
-		gameImage[13] = new Image(Gp.m_context, R.drawable.card_ura);
-		gameImage[14] = new Image(Gp.m_context, R.drawable.card_ura2);
-		gameImage[15] = new Image(Gp.m_context, R.drawable.card_ura3);
-		gameImage[16] = new Image(Gp.m_context, R.drawable.card_yama);
-		gameImage[17] = new Image(Gp.m_context, R.drawable.puyo_tunagi);
-		gameImage[18] = new Image(Gp.m_context, R.drawable.cursor_4);
-		gameImage[19] = new Image(Gp.m_context, R.drawable.m_rensa);
+		gameImage[IMG_BG_GAME] = new Image(Gp.m_context, R.drawable.bg_game);
+		gameImage[IMG_AREA_YAMA] = new Image(Gp.m_context, R.drawable.area_yama);
+		gameImage[IMG_AREA_KUMI] = new Image(Gp.m_context, R.drawable.area_kumi);
+		gameImage[IMG_AREA_BG] = new Image(Gp.m_context, R.drawable.area_ba);
+		gameImage[IMG_AREA_SCORE] = new Image(Gp.m_context, R.drawable.area_score);
+		gameImage[IMG_M_TIME] = new Image(Gp.m_context, R.drawable.m_time);
+		gameImage[IMG_CARD_KUMI] = new Image(Gp.m_context, R.drawable.card_kumi);
+		gameImage[IMG_CARD_OMOTE] = new Image(Gp.m_context, R.drawable.card_omote);
+		gameImage[IMG_CARD_NUM] = new Image(Gp.m_context, R.drawable.card_num);
+		gameImage[IMG_CARD_MARK_S] = new Image(Gp.m_context, R.drawable.card_mark_s);
+		gameImage[IMG_CARD_MARK_L] = new Image(Gp.m_context, R.drawable.card_mark_l);
+		gameImage[IMG_PUYO] = new Image(Gp.m_context, R.drawable.puyo);
+		gameImage[IMG_PUYO_KIE] = new Image(Gp.m_context, R.drawable.puyo_kie);
+		gameImage[IMG_CARD_URA] = new Image(Gp.m_context, R.drawable.card_ura);
+		gameImage[IMG_CARD_URA2] = new Image(Gp.m_context, R.drawable.card_ura2);
+		gameImage[IMG_CARD_URA3] = new Image(Gp.m_context, R.drawable.card_ura3);
+		gameImage[IMG_CARD_YAMA] = new Image(Gp.m_context, R.drawable.card_yama);
+		gameImage[IMG_PUYO_TUNAGI] = new Image(Gp.m_context, R.drawable.puyo_tunagi);
+		gameImage[IMG_CURSOR_4] = new Image(Gp.m_context, R.drawable.cursor_4);
+		gameImage[IMG_M_RENSA] = new Image(Gp.m_context, R.drawable.m_rensa);
 
-		gameImage[20] = new Image(Gp.m_context, R.drawable.m_ready1);
-		gameImage[21] = new Image(Gp.m_context, R.drawable.m_ready2);
-		gameImage[22] = new Image(Gp.m_context, R.drawable.m_ready3);
-		gameImage[23] = new Image(Gp.m_context, R.drawable.m_ready4);
-		gameImage[24] = new Image(Gp.m_context, R.drawable.m_ready5);
-		gameImage[25] = new Image(Gp.m_context, R.drawable.m_go);
-		gameImage[26] = new Image(Gp.m_context, R.drawable.m_number2);
-		gameImage[27] = new Image(Gp.m_context, R.drawable.m_number);
+		gameImage[IMG_M_READY1] = new Image(Gp.m_context, R.drawable.m_ready1);
+		gameImage[IMG_M_READY2] = new Image(Gp.m_context, R.drawable.m_ready2);
+		gameImage[IMG_M_READY3] = new Image(Gp.m_context, R.drawable.m_ready3);
+		gameImage[IMG_M_READY4] = new Image(Gp.m_context, R.drawable.m_ready4);
+		gameImage[IMG_M_READY5] = new Image(Gp.m_context, R.drawable.m_ready5);
+		gameImage[IMG_M_GO] = new Image(Gp.m_context, R.drawable.m_go);
+		gameImage[IMG_M_NUMBER2] = new Image(Gp.m_context, R.drawable.m_number2);
+		gameImage[IMG_M_NUMBER] = new Image(Gp.m_context, R.drawable.m_number);
 
-		gameImage[28] = new Image(Gp.m_context, R.drawable.m_clear1);
-		gameImage[29] = new Image(Gp.m_context, R.drawable.m_clear2);
-		gameImage[30] = new Image(Gp.m_context, R.drawable.m_clear3);
-		gameImage[31] = new Image(Gp.m_context, R.drawable.m_clear4);
-		gameImage[32] = new Image(Gp.m_context, R.drawable.m_clear5);
-		gameImage[33] = new Image(Gp.m_context, R.drawable.m_clear6);
-		gameImage[34] = new Image(Gp.m_context, R.drawable.m_clear7);
-		gameImage[35] = new Image(Gp.m_context, R.drawable.m_clear8);
-		gameImage[36] = new Image(Gp.m_context, R.drawable.m_clear9);
-		gameImage[37] = new Image(Gp.m_context, R.drawable.m_clear10);
+		gameImage[IMG_M_CLEAR1] = new Image(Gp.m_context, R.drawable.m_clear1);
+		gameImage[IMG_M_CLEAR2] = new Image(Gp.m_context, R.drawable.m_clear2);
+		gameImage[IMG_M_CLEAR3] = new Image(Gp.m_context, R.drawable.m_clear3);
+		gameImage[IMG_M_CLEAR4] = new Image(Gp.m_context, R.drawable.m_clear4);
+		gameImage[IMG_M_CLEAR5] = new Image(Gp.m_context, R.drawable.m_clear5);
+		gameImage[IMG_M_CLEAR6] = new Image(Gp.m_context, R.drawable.m_clear6);
+		gameImage[IMG_M_CLEAR7] = new Image(Gp.m_context, R.drawable.m_clear7);
+		gameImage[IMG_M_CLEAR8] = new Image(Gp.m_context, R.drawable.m_clear8);
+		gameImage[IMG_M_CLEAR9] = new Image(Gp.m_context, R.drawable.m_clear9);
+		gameImage[IMG_M_CLEAR10] = new Image(Gp.m_context, R.drawable.m_clear10);
 
-		gameImage[38] = new Image(Gp.m_context, R.drawable.window_clear);
-		gameImage[39] = new Image(Gp.m_context, R.drawable.m_score);
-		gameImage[40] = new Image(Gp.m_context, R.drawable.cursor_1);
-		gameImage[41] = new Image(Gp.m_context, R.drawable.focus_card);
-		gameImage[42] = new Image(Gp.m_context, R.drawable.focus_puyo);
-		gameImage[43] = new Image(Gp.m_context, R.drawable.chara_clear);
-		gameImage[44] = new Image(Gp.m_context, R.drawable.m_batan);
-		gameImage[45] = new Image(Gp.m_context, R.drawable.bg_option);
-		gameImage[46] = new Image(Gp.m_context, R.drawable.m_kettei);
-		gameImage[47] = new Image(Gp.m_context, R.drawable.m_over);
+		gameImage[IMG_WINDOW_CLEAR] = new Image(Gp.m_context, R.drawable.window_clear);
+		gameImage[IMG_M_SCORE] = new Image(Gp.m_context, R.drawable.m_score);
+		gameImage[IMG_CURSOR_1] = new Image(Gp.m_context, R.drawable.cursor_1);
+		gameImage[IMG_FOCUS_CARD] = new Image(Gp.m_context, R.drawable.focus_card);
+		gameImage[IMG_FOCUS_PUYO] = new Image(Gp.m_context, R.drawable.focus_puyo);
+		gameImage[IMG_CHARA_CLEAR] = new Image(Gp.m_context, R.drawable.chara_clear);
+		gameImage[IMG_M_BATAN] = new Image(Gp.m_context, R.drawable.m_batan);
+		gameImage[IMG_BG_OPTION] = new Image(Gp.m_context, R.drawable.bg_option);
+		gameImage[IMG_M_KETTEI] = new Image(Gp.m_context, R.drawable.m_kettei);
+		gameImage[IMG_M_OVER] = new Image(Gp.m_context, R.drawable.m_over);
 
-		gameImage[48] = new Image(Gp.m_context, R.drawable.waku_3b);
-		gameImage[49] = new Image(Gp.m_context, R.drawable.waku_3a);
-		gameImage[50] = new Image(Gp.m_context, R.drawable.m_option);
-		gameImage[51] = new Image(Gp.m_context, R.drawable.cursor_2);
-		gameImage[52] = new Image(Gp.m_context, R.drawable.option_3);
-		gameImage[53] = new Image(Gp.m_context, R.drawable.option_1);
-		gameImage[54] = new Image(Gp.m_context, R.drawable.option_4);
-		gameImage[55] = new Image(Gp.m_context, R.drawable.option_2);
+		gameImage[IMG_WAKU_3B] = new Image(Gp.m_context, R.drawable.waku_3b);
+		gameImage[IMG_WAKU_3A] = new Image(Gp.m_context, R.drawable.waku_3a);
+		gameImage[IMG_M_OPTION] = new Image(Gp.m_context, R.drawable.m_option);
+		gameImage[IMG_CURSOR_2] = new Image(Gp.m_context, R.drawable.cursor_2);
+		gameImage[IMG_OPTION_3] = new Image(Gp.m_context, R.drawable.option_3);
+		gameImage[IMG_OPTION_1] = new Image(Gp.m_context, R.drawable.option_1);
+		gameImage[IMG_OPTION_4] = new Image(Gp.m_context, R.drawable.option_4);
+		gameImage[IMG_OPTION_2] = new Image(Gp.m_context, R.drawable.option_2);
 
-		gameImage[56] = new Image(Gp.m_context, R.drawable.option_5);
-		gameImage[57] = new Image(Gp.m_context, R.drawable.option_6);
-		gameImage[58] = new Image(Gp.m_context, R.drawable.option_7);
-		gameImage[59] = new Image(Gp.m_context, R.drawable.m_hozon);
+		gameImage[IMG_OPTION_5] = new Image(Gp.m_context, R.drawable.option_5);
+		gameImage[IMG_OPTION_6] = new Image(Gp.m_context, R.drawable.option_6);
+		gameImage[IMG_OPTION_7] = new Image(Gp.m_context, R.drawable.option_7);
+		gameImage[IMG_M_HOZON] = new Image(Gp.m_context, R.drawable.m_hozon);
 
-		gameImage[60] = new Image(Gp.m_context, R.drawable.waku_64);
-		gameImage[61] = new Image(Gp.m_context, R.drawable.m_giveup);
-		gameImage[62] = new Image(Gp.m_context, R.drawable.waku_44);
-		gameImage[63] = new Image(Gp.m_context, R.drawable.waku_128);
+		gameImage[IMG_WAKU_64] = new Image(Gp.m_context, R.drawable.waku_64);
+		gameImage[IMG_M_GIVEUP] = new Image(Gp.m_context, R.drawable.m_giveup);
+		gameImage[IMG_WAKU_44] = new Image(Gp.m_context, R.drawable.waku_44);
+		gameImage[IMG_WAKU_128] = new Image(Gp.m_context, R.drawable.waku_128);
 
-		gameImage[64] = new Image(Gp.m_context, R.drawable.softkey);
+		gameImage[IMG_SOFT_KEY] = new Image(Gp.m_context, R.drawable.softkey);
 
-		gameImage[65] = new Image(Gp.m_context, R.drawable.option_8);
+		gameImage[IMG_OPTION_8] = new Image(Gp.m_context, R.drawable.option_8);
 
-		gameImage[66] = new Image(Gp.m_context, R.drawable.option_9);
+		gameImage[IMG_OPTION_9] = new Image(Gp.m_context, R.drawable.option_9);
 
-		gameImage[67] = new Image(Gp.m_context, R.drawable.tap_icon);
+		gameImage[IMG_TAP_ICON] = new Image(Gp.m_context, R.drawable.tap_icon);
 
 	}
 
 	@Override
 	public void fncReleaseScene() {
-		// Bound must equal the array size set in fncLoadImage.
-		for(int ii=0; ii<68;ii++) {
+		for(int ii=0; ii<GAME_MAIN_IMAGE_MAX;ii++) {
 			gameImage[ii] = null;
 		}
 
@@ -4682,16 +4681,16 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		int i,j;
 
 		//背景表示
-		Gp.DrawImage(g,gameImage[0],0,0,1);
+		Gp.DrawImage(g,gameImage[IMG_BG_GAME],0,0,1);
 
-		Gp.DrawImage(g,gameImage[1],10,2,1);
+		Gp.DrawImage(g,gameImage[IMG_AREA_YAMA],10,2,1);
 		
-		Gp.DrawImage(g,gameImage[2],206,52,1);
+		Gp.DrawImage(g,gameImage[IMG_AREA_KUMI],206,52,1);
 
 		//時計を表示
-		Gp.DrawImage(g,gameImage[3],10,164,1);
-		Gp.DrawImage(g,gameImage[4],214,24,1);
-		Gp.DrawImage(g,gameImage[5],220,6,1);
+		Gp.DrawImage(g,gameImage[IMG_AREA_BG],10,164,1);
+		Gp.DrawImage(g,gameImage[IMG_AREA_SCORE],214,24,1);
+		Gp.DrawImage(g,gameImage[IMG_M_TIME],220,6,1);
 		
 		DrawTime2(g,310,6,
 			 GlovalParams.GM_DATA[3],GlovalParams.GM_DATA[1],GlovalParams.GM_DATA[2]);
@@ -4699,11 +4698,11 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		//ＦＩＮのカード置き場を表示
 		for( i = 0; i < 4; i++ )
 		{
-			Gp.DrawImage(g,gameImage[6],i*58+224,62,1);
+			Gp.DrawImage(g,gameImage[IMG_CARD_KUMI],i*CARD_WIDTH+CARD_KUMI_BASE_POS_X,CARD_KUMI_BASE_POS_Y,1);
 		}
 
 		//閉じているカードを表示
-		Gp.DrawImage(g,gameImage[16],36,40,1);
+		Gp.DrawImage(g,gameImage[IMG_CARD_YAMA],36,40,1);
 
 		//１枚もカードがない場合は表示しない
 		if( GlovalParams.Close_Card.card_checkLast() != 0 )
@@ -4712,7 +4711,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		}
 		
 		//表面にしたカードを表示
-		Gp.DrawImage(g,gameImage[16],120,40,1);
+		Gp.DrawImage(g,gameImage[IMG_CARD_YAMA],120,40,1);
 
 		//１枚もカードがない場合は表示しない
 		if( GlovalParams.Open_Card.card_checkLast() != 0 )
@@ -4936,8 +4935,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		{
 			// The source x is ChainNum*32, so the strip holds 32x48 cells; ChainNum 3 reads from x
 			// 96.
-			Gp.DrawImage(g , gameImage[19] , 176 , GlovalParams.DrawRensaCount+ 150+150 , GlovalParams.ChainNum*32,0 ,32 , 48,1);
-			Gp.DrawImage(g , gameImage[19] , 208 , GlovalParams.DrawRensaCount + 185+150 , 320,0,96,32,1);
+			Gp.DrawImage(g , gameImage[IMG_M_RENSA] , 176 , GlovalParams.DrawRensaCount+ 150+150 , GlovalParams.ChainNum*32,0 ,32 , 48,1);
+			Gp.DrawImage(g , gameImage[IMG_M_RENSA] , 208 , GlovalParams.DrawRensaCount + 185+150 , 320,0,96,32,1);
 			// The chain banner moves up one pixel per frame from y count+300; when it reaches 0 it
 			// hands over to the score popup by setting that counter to 5.
 			GlovalParams.DrawRensaCount--; 
@@ -4952,28 +4951,28 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		// ST_PARM[15] selects which overlay or menu is drawn over the board.
 		switch( GlovalParams.ST_PARM[15] ){
 		case 0:
-			// From step 10 on, image 25 replaces the five pieces drawn before it.
+			// From step 10 on, IMG_M_GO replaces the five pieces drawn before it.
 			if( GlovalParams.ST_PARM[4] < 10 )
 			{
-				Gp.DrawImage(g,gameImage[20],134,400,1);
-				Gp.DrawImage(g,gameImage[21],180,400,1);
-				Gp.DrawImage(g,gameImage[22],218,400,1);
-				Gp.DrawImage(g,gameImage[23],262,400,1);
-				Gp.DrawImage(g,gameImage[24],304,400,1);
+				Gp.DrawImage(g,gameImage[IMG_M_READY1],134,400,1);
+				Gp.DrawImage(g,gameImage[IMG_M_READY2],180,400,1);
+				Gp.DrawImage(g,gameImage[IMG_M_READY3],218,400,1);
+				Gp.DrawImage(g,gameImage[IMG_M_READY4],262,400,1);
+				Gp.DrawImage(g,gameImage[IMG_M_READY5],304,400,1);
 			}
 			else
 			{
-				Gp.DrawImage(g,gameImage[25],160,401,1);
+				Gp.DrawImage(g,gameImage[IMG_M_GO],160,401,1);
 			}
 			break;
 		case 1:
 			{
 				Gp.checkPuyoMove();
 				
-				// The images at y 742 are 88x58 cells cut from gameImage[64] by their source x,y.
-				g.drawImage(gameImage[64],0,742,88,58,88,58);
+				// The images at y 742 are 88x58 cells cut from gameImage[IMG_SOFT_KEY] by their source x,y.
+				g.drawImage(gameImage[IMG_SOFT_KEY],0,742,88,58,88,58);
 				bCheakCard = false;
-				g.drawImage(gameImage[64],196,742,0,348,88,58);	
+				g.drawImage(gameImage[IMG_SOFT_KEY],196,742,0,348,88,58);	
 				// The image at 392 is drawn only while BackCount is positive, ST_PARM[11] is below
 				// 2, and a card is held or no moving card exists.
 				if( GlovalParams.BackCount > 0 && GlovalParams.ST_PARM[11] < 2 )
@@ -4990,7 +4989,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 					}
 					if( GlovalParams.Hand_Card.card_length() != 0 || bCheakCard != true )
 					{
-						g.drawImage(gameImage[64],392,742,88,174,88,58);	
+						g.drawImage(gameImage[IMG_SOFT_KEY],392,742,88,174,88,58);	
 					}
 				}
 			}
@@ -5000,9 +4999,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			{
 				Gp.checkPuyoMove();
 				
-				g.drawImage(gameImage[64],0,742,88,58,88,58);
+				g.drawImage(gameImage[IMG_SOFT_KEY],0,742,88,58,88,58);
 				bCheakCard = false;
-				g.drawImage(gameImage[64],196,742,0,348,88,58);	
+				g.drawImage(gameImage[IMG_SOFT_KEY],196,742,0,348,88,58);	
 				if( GlovalParams.BackCount > 0 && GlovalParams.ST_PARM[11] < 2 && GlovalParams.Hand_Card.card_length() == 0 )
 				{
 					for( i = 0; i < 4; i++ )
@@ -5015,93 +5014,93 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 					}
 					if( GlovalParams.Hand_Card.card_length() != 0 || bCheakCard != true )
 					{
-						g.drawImage(gameImage[64],392,742,88,174,88,58);	
+						g.drawImage(gameImage[IMG_SOFT_KEY],392,742,88,174,88,58);	
 					}
 				}
 			}
 		
 			break;
 		case 4:
-			// Steps 0 to 13 each read their own row of 10 x,y pairs for images 28 to 37; from step
+			// Steps 0 to 13 each read their own row of 10 x,y pairs for IMG_M_CLEAR1 to 10; from step
 			// 14 on the last row is held.
 			if( GlovalParams.ST_PARM[4] < 14 )
 			{
-				Gp.DrawImage(g,gameImage[28],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][0],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR1],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][0],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][1],1);
-				Gp.DrawImage(g,gameImage[29],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][2],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR2],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][2],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][3],1);
-				Gp.DrawImage(g,gameImage[30],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][4],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR3],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][4],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][5],1);
-				Gp.DrawImage(g,gameImage[31],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][6],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR4],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][6],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][7],1);
-				Gp.DrawImage(g,gameImage[32],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][8],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR5],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][8],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][9],1);
-				Gp.DrawImage(g,gameImage[33],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][10],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR6],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][10],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][11],1);
-				Gp.DrawImage(g,gameImage[34],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][12],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR7],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][12],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][13],1);
-				Gp.DrawImage(g,gameImage[35],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][14],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR8],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][14],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][15],1);
-				Gp.DrawImage(g,gameImage[36],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][16],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR9],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][16],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][17],1);
-				Gp.DrawImage(g,gameImage[37],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][18],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR10],GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][18],
 					GlovalParams.StageClearPos[GlovalParams.ST_PARM[4]][19],1);
 			}
 			else
 			{
-				Gp.DrawImage(g,gameImage[28],GlovalParams.StageClearPos[13][0],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR1],GlovalParams.StageClearPos[13][0],
 					GlovalParams.StageClearPos[13][1],1);
-				Gp.DrawImage(g,gameImage[29],GlovalParams.StageClearPos[13][2],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR2],GlovalParams.StageClearPos[13][2],
 					GlovalParams.StageClearPos[13][3],1);
-				Gp.DrawImage(g,gameImage[30],GlovalParams.StageClearPos[13][4],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR3],GlovalParams.StageClearPos[13][4],
 					GlovalParams.StageClearPos[13][5],1);
-				Gp.DrawImage(g,gameImage[31],GlovalParams.StageClearPos[13][6],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR4],GlovalParams.StageClearPos[13][6],
 					GlovalParams.StageClearPos[13][7],1);
-				Gp.DrawImage(g,gameImage[32],GlovalParams.StageClearPos[13][8],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR5],GlovalParams.StageClearPos[13][8],
 					GlovalParams.StageClearPos[13][9],1);
-				Gp.DrawImage(g,gameImage[33],GlovalParams.StageClearPos[13][10],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR6],GlovalParams.StageClearPos[13][10],
 					GlovalParams.StageClearPos[13][11],1);
-				Gp.DrawImage(g,gameImage[34],GlovalParams.StageClearPos[13][12],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR7],GlovalParams.StageClearPos[13][12],
 					GlovalParams.StageClearPos[13][13],1);
-				Gp.DrawImage(g,gameImage[35],GlovalParams.StageClearPos[13][14],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR8],GlovalParams.StageClearPos[13][14],
 					GlovalParams.StageClearPos[13][15],1);
-				Gp.DrawImage(g,gameImage[36],GlovalParams.StageClearPos[13][16],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR9],GlovalParams.StageClearPos[13][16],
 					GlovalParams.StageClearPos[13][17],1);
-				Gp.DrawImage(g,gameImage[37],GlovalParams.StageClearPos[13][18],
+				Gp.DrawImage(g,gameImage[IMG_M_CLEAR10],GlovalParams.StageClearPos[13][18],
 					GlovalParams.StageClearPos[13][19],1);
 			}
-			Gp.DrawImage(g,gameImage[38],177 - 65,476-156,1);
-			Gp.DrawImage(g,gameImage[39],177 -65+6,476-156+12,1);
+			Gp.DrawImage(g,gameImage[IMG_WINDOW_CLEAR],177 - 65,476-156,1);
+			Gp.DrawImage(g,gameImage[IMG_M_SCORE],177 -65+6,476-156+12,1);
 			DrawNumber(g,GlovalParams.ST_PARM[16],6,214,472-140);
-			Gp.DrawImage(g,gameImage[5],177 -65+6,368,1);
+			Gp.DrawImage(g,gameImage[IMG_M_TIME],177 -65+6,368,1);
 			DrawTime(g,202,509-141,
 				 GlovalParams.GM_DATA[3],GlovalParams.GM_DATA[1],GlovalParams.GM_DATA[2]);
 			
-			// Image 43 slides in: x -200 at step 14, -100 at step 15, 0 at step 16, then 10 from
+			// IMG_CHARA_CLEAR slides in: x -200 at step 14, -100 at step 15, 0 at step 16, then 10 from
 			// there on.
 			if( GlovalParams.ST_PARM[4] == 14 )
-				Gp.DrawImage(g,gameImage[43],0-200,436,1);
+				Gp.DrawImage(g,gameImage[IMG_CHARA_CLEAR],0-200,436,1);
 			else if( GlovalParams.ST_PARM[4] == 15 )
-				Gp.DrawImage(g,gameImage[43],0-100,436,1);
+				Gp.DrawImage(g,gameImage[IMG_CHARA_CLEAR],0-100,436,1);
 			else if( GlovalParams.ST_PARM[4] == 16 )
-				Gp.DrawImage(g,gameImage[43],0,436,1);
+				Gp.DrawImage(g,gameImage[IMG_CHARA_CLEAR],0,436,1);
 			else if( GlovalParams.ST_PARM[4] > 16 )
-				Gp.DrawImage(g,gameImage[43],0+10,436,1);
+				Gp.DrawImage(g,gameImage[IMG_CHARA_CLEAR],0+10,436,1);
 			
 			break;
 		case 5:
 			if( GlovalParams.ST_PARM[4] == 0 )
 			{
-				Gp.DrawImage(g,gameImage[44],144,260-52,1);
+				Gp.DrawImage(g,gameImage[IMG_M_BATAN],144,260-52,1);
 			}
 			else if( GlovalParams.ST_PARM[4] == 1 )
 			{
-				Gp.DrawImage(g,gameImage[45],0,0,1);
-				Gp.DrawImage(g,gameImage[47],0,12,1);
+				Gp.DrawImage(g,gameImage[IMG_BG_OPTION],0,0,1);
+				Gp.DrawImage(g,gameImage[IMG_M_OVER],0,12,1);
 				
-				g.drawImage(gameImage[49],70+60,150);
-				g.drawImage(gameImage[49],70+60,260);
-				g.drawImage(gameImage[49],70+60,380);
+				g.drawImage(gameImage[IMG_WAKU_3A],70+60,150);
+				g.drawImage(gameImage[IMG_WAKU_3A],70+60,260);
+				g.drawImage(gameImage[IMG_WAKU_3A],70+60,380);
 			   
 			   g.setColor(DoJaGraphics.PURPLE);
 			   // Each line is centred on x 270.
@@ -5118,43 +5117,43 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			}
 			break;
 		case 6:
-			Gp.DrawImage(g,gameImage[45],0,0,1);
-			Gp.DrawImage(g,gameImage[50],0,12,1);
+			Gp.DrawImage(g,gameImage[IMG_BG_OPTION],0,0,1);
+			Gp.DrawImage(g,gameImage[IMG_M_OPTION],0,12,1);
 			
-			// Rows are 100 px apart and use images 54, 56, 57 and 58 in that order.
+			// Rows are 100 px apart.
 			int[] nDrawList = new int[4];	
-			nDrawList[0] = 54;
-			nDrawList[1] = 56;
-			nDrawList[2] = 57;
-			nDrawList[3] = 58;
+			nDrawList[0] = IMG_OPTION_4;
+			nDrawList[1] = IMG_OPTION_5;
+			nDrawList[2] = IMG_OPTION_6;
+			nDrawList[3] = IMG_OPTION_7;
 			for( i = 0; i < 4; i++ )
 			{
-				Gp.DrawImage(g,gameImage[49],70+60,i*100+130,1);
+				Gp.DrawImage(g,gameImage[IMG_WAKU_3A],70+60,i*100+130,1);
 				Gp.DrawImage(g,gameImage[nDrawList[i]],70+60+40,i*100+130+13,1);
 			}
 			
 			//バイブ
             if( SaveData.m_bIsVibrate == true ){
-            	// With vibration on, the 49 px wide left part of image 55 is shown plus image 67;
+            	// With vibration on, the 49 px wide left part of IMG_OPTION_2 is shown plus IMG_TAP_ICON;
             	// with it off, the 51 px part starting at x 49.
-            	g.drawImage( gameImage[ 55 ], 240,145,0,0,49,26 );
-            	g.drawImage( gameImage[ 67 ], 300,145,0,0,40,26 );
+            	g.drawImage( gameImage[ IMG_OPTION_2 ], 240,145,0,0,49,26 );
+            	g.drawImage( gameImage[ IMG_TAP_ICON ], 300,145,0,0,40,26 );
             }
             else{
-                g.drawImage( gameImage[ 55 ], 240,145,49,0,51,26 );
+                g.drawImage( gameImage[ IMG_OPTION_2 ], 240,145,49,0,51,26 );
             }
 
-			g.drawImage(gameImage[64],0,742,0,0,88,58);
+			g.drawImage(gameImage[IMG_SOFT_KEY],0,742,0,0,88,58);
 
 			break;
 		case 7:
-			Gp.DrawImage(g,gameImage[45],0,0,1);
-			Gp.DrawImage(g,gameImage[59],0,12,1);
+			Gp.DrawImage(g,gameImage[IMG_BG_OPTION],0,0,1);
+			Gp.DrawImage(g,gameImage[IMG_M_HOZON],0,12,1);
 			if( GlovalParams.ST_PARM[8] == 0 )
 			{
-				Gp.DrawImage(g,gameImage[60],75,150,1);
-				g.drawImage(gameImage[49],130,360);
-				g.drawImage(gameImage[49],130,460);
+				Gp.DrawImage(g,gameImage[IMG_WAKU_64],75,150,1);
+				g.drawImage(gameImage[IMG_WAKU_3A],130,360);
+				g.drawImage(gameImage[IMG_WAKU_3A],130,460);
 			   g.setColor(DoJaGraphics.PURPLE);
 			   g.drawString(GlovalParams.STRDATA[348],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[348],270),186);
 			   g.drawString(GlovalParams.STRDATA[349],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[349],270),222);
@@ -5162,20 +5161,20 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			   g.drawString(GlovalParams.STRDATA[351],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[351],270),396);
 			   g.drawString(GlovalParams.STRDATA[352],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[352],270),496);
 			}
-			g.drawImage(gameImage[64],0,742,0,0,88,58);
+			g.drawImage(gameImage[IMG_SOFT_KEY],0,742,0,0,88,58);
 			
 			break;
 		case 8:
-				Gp.DrawImage(g,gameImage[45],0,0,1);
-				Gp.DrawImage(g,gameImage[61],0,12,1);
+				Gp.DrawImage(g,gameImage[IMG_BG_OPTION],0,0,1);
+				Gp.DrawImage(g,gameImage[IMG_M_GIVEUP],0,12,1);
 				
 				for( i = 0; i < 4; i++ )
 				{
-					Gp.DrawImage(g,gameImage[49],70+60,290+ i*80,1);
+					Gp.DrawImage(g,gameImage[IMG_WAKU_3A],70+60,290+ i*80,1);
 				}
 				
 				g.setColor(DoJaGraphics.PURPLE);
-				Gp.DrawImage(g,gameImage[62],70,130,1);
+				Gp.DrawImage(g,gameImage[IMG_WAKU_44],70,130,1);
 				g.drawString(GlovalParams.STRDATA[357],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[357],270),130+36);
 				g.drawString(GlovalParams.STRDATA[358],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[358],270),130+3*Gp.m_nFontSize);
 				g.drawString(GlovalParams.STRDATA[359],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[359],270),436-110);
@@ -5187,12 +5186,12 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 				}
 				g.drawString(GlovalParams.STRDATA[362],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[362],270),486);
 				g.drawString(GlovalParams.STRDATA[363],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[363],270),626-60);
-				g.drawImage(gameImage[64],0,742,0,0,88,58);
+				g.drawImage(gameImage[IMG_SOFT_KEY],0,742,0,0,88,58);
 		 	break;
 		case 20:
-			Gp.DrawImage(g,gameImage[45],0,0,1);
-			Gp.DrawImage(g,gameImage[59],0,12,1);
-			Gp.DrawImage(g,gameImage[63],70,200,1);
+			Gp.DrawImage(g,gameImage[IMG_BG_OPTION],0,0,1);
+			Gp.DrawImage(g,gameImage[IMG_M_HOZON],0,12,1);
+			Gp.DrawImage(g,gameImage[IMG_WAKU_128],70,200,1);
 		 	g.setColor(DoJaGraphics.PURPLE);
 		    g.drawString(GlovalParams.STRDATA[353],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[353],270),288);
 			g.drawString(GlovalParams.STRDATA[354],Gp.fncSetStringCenterPosX(GlovalParams.STRDATA[354],270),288+36);
@@ -5202,8 +5201,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			break;
 		default:
 			bCheakCard = false;
-			g.drawImage(gameImage[64],0,742,88,58,88,58);	
-			g.drawImage(gameImage[64],196,742,0,348,88,58);	
+			g.drawImage(gameImage[IMG_SOFT_KEY],0,742,88,58,88,58);	
+			g.drawImage(gameImage[IMG_SOFT_KEY],196,742,0,348,88,58);	
 			if( GlovalParams.BackCount > 0 && GlovalParams.ST_PARM[11] < 2 )
 			{
 				for( i = 0; i < 4; i++ )
@@ -5216,7 +5215,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 				}
 				if( GlovalParams.Hand_Card.card_length() != 0 || bCheakCard != true )
 				{
-					g.drawImage(gameImage[64],392,742,88,174,88,58);	
+					g.drawImage(gameImage[IMG_SOFT_KEY],392,742,88,174,88,58);	
 				}
 			}	
 			break;
@@ -5236,30 +5235,30 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		puyoOffset[4] = 3;
 		//カードの表面と裏面で描画を変える
 		if (face == 1){
-			// Each range of 13 is one suit. Ranks for the first two suits are on row 0 of image 8
+			// Each range of 13 is one suit. Ranks for the first two suits are on row 0 of IMG_CARD_NUM
 			// and for the last two on row 26. Suit and picture columns step by 26 and 52. num
 			// below 1 draws nothing.
 			if ((num >= 1) && (num <= 13)) {
 				Gp.DrawImage(g,
-							 gameImage[7],
+							 gameImage[IMG_CARD_OMOTE],
 							 x, y,
 							 1);
 				//数字の描画
 				Gp.DrawImage(g,
-							 gameImage[8],
+							 gameImage[IMG_CARD_NUM],
 							 x+2, y+2,
 							 ( num - 1)*26, 0,
 							 26, 26,
 							 1);
 				//スートの描画
 				Gp.DrawImage(g,
-							 gameImage[9],
+							 gameImage[IMG_CARD_MARK_S],
 							 x+26, y+2,
 							 0, 0,
 							 26, 26,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[10],
+							 gameImage[IMG_CARD_MARK_L],
 							 x+2, y+28,
 							 0, 0,
 							 52, 42,
@@ -5267,23 +5266,23 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			}
 			else if ((num >= 14) && (num <= 26)) {
 				Gp.DrawImage(g,
-							 gameImage[7],
+							 gameImage[IMG_CARD_OMOTE],
 							 x, y,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[8],
+							 gameImage[IMG_CARD_NUM],
 							 x+2, y+2,
 							 ( num - 14)*26, 0,
 							 26, 26,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[9],
+							 gameImage[IMG_CARD_MARK_S],
 							 x+26, y+2,
 							 26, 0,
 							 26, 26,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[10],
+							 gameImage[IMG_CARD_MARK_L],
 							 x+2, y+28,
 							 52, 0,
 							 52, 42,
@@ -5291,23 +5290,23 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			}
 			else if ((num >= 27) && (num <= 39)) {
 				Gp.DrawImage(g,
-							 gameImage[7],
+							 gameImage[IMG_CARD_OMOTE],
 							 x, y,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[8],
+							 gameImage[IMG_CARD_NUM],
 							 x+2, y+2,
 							 ( num - 27)*26, 26,
 							 26, 26,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[9],
+							 gameImage[IMG_CARD_MARK_S],
 							 x+26, y+2,
 							 52, 0,
 							 26, 26,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[10],
+							 gameImage[IMG_CARD_MARK_L],
 							 x+2, y+28,
 							 104, 0,
 							 52, 42,
@@ -5315,23 +5314,23 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			}
 			else if ((num >= 40) && (num <= 52)) {
 				Gp.DrawImage(g,
-							 gameImage[7],
+							 gameImage[IMG_CARD_OMOTE],
 							 x, y,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[8],
+							 gameImage[IMG_CARD_NUM],
 							 x+2, y+2,
 							 ( num - 40)*26, 26,
 							 26, 26,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[9],
+							 gameImage[IMG_CARD_MARK_S],
 							 x+26, y+2,
 							 78, 0,
 							 26, 26,
 							 1);
 				Gp.DrawImage(g,
-							 gameImage[10],
+							 gameImage[IMG_CARD_MARK_L],
 							 x+2, y+28,
 							 156, 0,
 							 52, 42,
@@ -5339,59 +5338,59 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			}
 			else if (num >= 53) {
 				// Step 4 repeats step 1's frame and step 10 repeats step 0's. Steps 11 and 12 come
-				// from image 12, and any other step draws nothing.
+				// from IMG_PUYO_KIE, and any other step draws nothing.
 				if (puyoStep == 0){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								0, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 1){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								56, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 2){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								112, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 3){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								168, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 4){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								56, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 10){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								0, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 11){
 					Gp.DrawImage(g,
-								gameImage[12],
+								gameImage[IMG_PUYO_KIE],
 								x, y,
 								0, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 12){
 					Gp.DrawImage(g,
-								gameImage[12],
+								gameImage[IMG_PUYO_KIE],
 								x, y,
 								56, puyoOffset[num-53]*56,
 								56, 56,
@@ -5405,56 +5404,56 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			if (num >= 53) {
 				if (puyoStep == 0){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								0, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 1){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								56, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 2){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								112, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 3){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								168, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 4){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								56, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 10){
 					Gp.DrawImage(g,
-								gameImage[11],
+								gameImage[IMG_PUYO],
 								x, y,
 								0, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 11){
 					Gp.DrawImage(g,
-								gameImage[12],
+								gameImage[IMG_PUYO_KIE],
 								x, y,
 								0, puyoOffset[num-53]*56,
 								56, 56,
 						 		1);
 				}else if (puyoStep == 12){
 					Gp.DrawImage(g,
-								gameImage[12],
+								gameImage[IMG_PUYO_KIE],
 								x, y,
 								56, puyoOffset[num-53]*56,
 								56, 56,
@@ -5465,20 +5464,20 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 				// Only back kinds 0..2 are drawn; any other value leaves the card blank.
 				if (GlovalParams.CardBackKind == 0){
 					Gp.DrawImage(g,
-								gameImage[13],
+								gameImage[IMG_CARD_URA],
 								x, y,
 								1);
 
 				}
 				else if (GlovalParams.CardBackKind == 1){
 					Gp.DrawImage(g,
-								gameImage[14],
+								gameImage[IMG_CARD_URA2],
 								x, y,
 								1);
 				}
 				else if (GlovalParams.CardBackKind == 2){
 					Gp.DrawImage(g,
-								gameImage[15],
+								gameImage[IMG_CARD_URA3],
 								x, y,
 								1);
 				}
@@ -5498,35 +5497,35 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			// Frames are 26 px wide; step 4 repeats step 1, and other steps draw nothing.
 			if (puyoStep == 0){
 				Gp.DrawImage(g,
-							gameImage[17],
+							gameImage[IMG_PUYO_TUNAGI],
 							x, y,
 							0, puyoOffset[num-53]*56,
 							26, 56,
 					 		1);
 			}else if (puyoStep == 1){
 				Gp.DrawImage(g,
-							gameImage[17],
+							gameImage[IMG_PUYO_TUNAGI],
 							x, y,
 							26, puyoOffset[num-53]*56,
 							26, 56,
 					 		1);
 			}else if (puyoStep == 2){
 				Gp.DrawImage(g,
-							gameImage[17],
+							gameImage[IMG_PUYO_TUNAGI],
 							x, y,
 							52, puyoOffset[num-53]*56,
 							26, 56,
 					 		1);
 			}else if (puyoStep == 3){
 				Gp.DrawImage(g,
-							gameImage[17],
+							gameImage[IMG_PUYO_TUNAGI],
 							x, y,
 							78, puyoOffset[num-53]*56,
 							26, 56,
 					 		1);
 			}else if (puyoStep == 4){
 				Gp.DrawImage(g,
-							gameImage[17],
+							gameImage[IMG_PUYO_TUNAGI],
 							x, y,
 							26, puyoOffset[num-53]*56,
 							26, 56,
@@ -5544,7 +5543,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		int[] num = zeroSap(Math.abs(val),max);
 		int flg = 0;
 		Gp.DrawImage(g,
-		 			gameImage[27],
+		 			gameImage[IMG_M_NUMBER],
 		 			xp+w*0, yp,
 		 			w*28, 0, w, h,
 		 		 	1);
@@ -5555,7 +5554,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			// digits at xp+60 and xp+80 and the closing glyph at xp+100.
 			if ((num[i] > 0 || flg == 1) || i == (max-1)) {
 				Gp.DrawImage(g,
-			 			gameImage[27],
+			 			gameImage[IMG_M_NUMBER],
 			 			xp+(i+1)*w, yp,
 			 			w*num[i], 0, w, h,
 			 		 	1);
@@ -5565,7 +5564,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 
 		//描画
 		Gp.DrawImage(g,
-		 			gameImage[27],
+		 			gameImage[IMG_M_NUMBER],
 		 			xp+w*(max+1), yp,
 		 			w*13, 0, w, h,
 		 		 	1);
@@ -5581,7 +5580,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		// 20.
 		xx += 40;
 		Gp.DrawImage(g,
-		 			gameImage[27],
+		 			gameImage[IMG_M_NUMBER],
 		 			xx, yy,
 		 			200, 0, 18, 28,
 		 		 	1);
@@ -5589,7 +5588,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		DrawNumber(g, Min, 2, xx, yy);
 		xx += 40;
 		Gp.DrawImage(g,
-		 			gameImage[27],
+		 			gameImage[IMG_M_NUMBER],
 		 			xx, yy,
 		 			200, 0, 18, 28,
 		 		 	1);
@@ -5604,13 +5603,13 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 	 	// Hour is not drawn; minutes start 56 px in.
 	 	xx += 28 + 28;
 
-	 	// Only at exactly 59:59 are the digits and separator taken from image 26.
+	 	// Only at exactly 59:59 are the digits and separator taken from IMG_M_NUMBER2.
 	 	if ((Min == 59) && (Sec == 59)) {
 		 	//分
 			DrawNumber4(g, Min, 2, xx, yy);
 			xx += 40;
 			Gp.DrawImage(g,
-			 			gameImage[26],
+			 			gameImage[IMG_M_NUMBER2],
 			 			xx, yy,
 			 			200, 0, 18, 28,
 			 		 	1);
@@ -5623,7 +5622,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			DrawNumber(g, Min, 2, xx, yy);
 			xx += 40;
 			Gp.DrawImage(g,
-			 			gameImage[27],
+			 			gameImage[IMG_M_NUMBER],
 			 			xx, yy,
 			 			200, 0, 18, 28,
 			 		 	1);
@@ -5646,7 +5645,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 		for(int i=0;i<max;i++) {
 			if (num[i] > 0) {
 				Gp.DrawImage(g,
-			 			gameImage[26],
+			 			gameImage[IMG_M_NUMBER2],
 			 			xp+i*w, yp,
 			 			w*num[i], 0, w, h,
 			 		 	1);
@@ -5654,7 +5653,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			else {
 				//描画
 				Gp.DrawImage(g,
-			 			gameImage[26],
+			 			gameImage[IMG_M_NUMBER2],
 			 			xp+i*w, yp,
 			 			0, 0, w, h,
 			 		 	1);
@@ -5672,7 +5671,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			// Both branches take the same source x, because w*0 is 0. The output is zero-padded.
 			if (num[i] > 0) {
 				Gp.DrawImage(g,
-			 			gameImage[27],
+			 			gameImage[IMG_M_NUMBER],
 			 			xp+i*w, yp,
 			 			w*num[i], 0, w, h,
 			 		 	1);
@@ -5680,7 +5679,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			else {
 				//描画
 				Gp.DrawImage(g,
-			 			gameImage[27],
+			 			gameImage[IMG_M_NUMBER],
 			 			xp+i*w, yp,
 			 			0, 0, w, h,
 			 		 	1);
