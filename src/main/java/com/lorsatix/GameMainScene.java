@@ -309,25 +309,25 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			case 4:	//	Clear
 				if (m_bBgmLoopFlag) {
 					m_bBgmLoopFlag = false;
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 					if (SaveData.m_bIsVolume)
-						Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[3], Gp.m_bManorModeFlg);
+						Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_CLEAR], Gp.m_bManorModeFlg);
 				}
 				break;
 			case 5:	//	GameOver
 				if (m_bBgmLoopFlag) {
 					m_bBgmLoopFlag = false;
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 					if (SaveData.m_bIsVolume)
-						Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[4], Gp.m_bManorModeFlg);
+						Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_LOST], Gp.m_bManorModeFlg);
 				}
 				break;
 			default:	// ステージクリア以外の処理
 				// In every other mode BGM 2 is restarted whenever it has stopped. This happens
 				// only while m_bIsSndPlay is set and volume is on.
-				if (!Gp.m_MpBgms[2].isPlaying() && m_bIsSndPlay) {
+				if (!Gp.m_MpBgms[SND_BGM_GAME].isPlaying() && m_bIsSndPlay) {
 					if (SaveData.m_bIsVolume)
-						Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[2], Gp.m_bManorModeFlg);
+						Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_GAME], Gp.m_bManorModeFlg);
 				}
 				break;
 		}
@@ -444,14 +444,14 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 				//　山札をまくる
 				if (fncIsTouchCardYamaUra()) {
 					if (SaveData.m_bIsVolume && !Gp.m_bManorModeFlg)
-						Gp.m_SndPool.play(Gp.m_nSeSounds[2], 0.5f, 0.5f, 1, 0, 1f);
+						Gp.m_SndPool.play(Gp.m_nSeSounds[SND_SE_CARD_DOWN], 0.5f, 0.5f, 1, 0, 1f);
 					fncGetCardDraw();
 				}
 
 				//　山札ボタン
 				if (Gp.fncIsTouchBox(196, 742, 88, 112, 1)) {
 					if (SaveData.m_bIsVolume && !Gp.m_bManorModeFlg)
-						Gp.m_SndPool.play(Gp.m_nSeSounds[2], 0.5f, 0.5f, 1, 0, 1f);
+						Gp.m_SndPool.play(Gp.m_nSeSounds[SND_SE_CARD_DOWN], 0.5f, 0.5f, 1, 0, 1f);
 					fncGetCardDraw();
 				}
 				break;
@@ -482,7 +482,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 								ST_PARM[8] = 0;
 
 							Gp.CheckSaveChallenge();		// Save：いい線行ったなの場合調べる
-							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 							Gp.fncChangeScene(8);
 						} else {
 							ST_PARM[0] = 12;				// ステージ選択画面へ遷移
@@ -520,7 +520,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 							}
 							SaveData.m_bFailedContinueFlags[nIdx] = false;
 							SaveData.fncSave();
-							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 							Gp.fncChangeScene(2);		// ステージ選択画面に戻る
 						}
 					}
@@ -582,7 +582,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 						}
 						if (Gp.fncIsTouchBox(130, 380, 282, 58, 1)) {
 							ST_PARM[0] = 2;
-							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 							Gp.fncChangeScene(1);
 						}
 					}
@@ -3498,7 +3498,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 					// The game restarts without a scene change.
 					SaveData.fncSave();
 					fncReleaseScene();
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 					fncInitScene();
 				}
 
@@ -3512,12 +3512,12 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 						ST_PARM[0] = 10;
 						ST_PARM[7] = 0;
 						ST_PARM[8] = ST_PARM[14];
-						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 						Gp.fncChangeScene(8);
 					} else {
 						ST_PARM[0] = 12;
 						ST_PARM[7] = 0;
-						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 						Gp.fncChangeScene(2);
 						// 失敗履歴の場合はフラグ更新のみ
 						int nIdx = ST_PARM[11];
@@ -3558,7 +3558,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 						}
 					}
 					SaveData.fncSave();
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 					Gp.fncChangeScene(1);
 				}
 
@@ -3603,7 +3603,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 					SaveData.m_nChainCountSum++;
 					SaveData.fncSave();
 					if (SaveData.m_bIsVolume && !Gp.m_bManorModeFlg)
-						Gp.m_SndPool.play(Gp.m_nSeSounds[0], 1f, 1f, 1, 0, 1f);		// SE:連鎖音
+						Gp.m_SndPool.play(Gp.m_nSeSounds[SND_SE_SCORE_ADD], 1f, 1f, 1, 0, 1f);		// SE:連鎖音
 					// Sound and vibration follow the same settings as the chain effect in mode 10.
 					if (SaveData.m_bIsVibrate)
 						StartActivity.fncRunVibrate(1000);
@@ -3660,7 +3660,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 					if (SaveData.m_nMaxChainValue < ChainNum)
 						SaveData.m_nMaxChainValue = ChainNum;
 					if (SaveData.m_bIsVolume && !Gp.m_bManorModeFlg)
-						Gp.m_SndPool.play(Gp.m_nSeSounds[0], 1f, 1f, 1, 0, 1f);		// SE:連鎖音
+						Gp.m_SndPool.play(Gp.m_nSeSounds[SND_SE_SCORE_ADD], 1f, 1f, 1, 0, 1f);		// SE:連鎖音
 					if (SaveData.m_bIsVibrate)
 						StartActivity.fncRunVibrate(1000);
 					// The chain total stops at 999999.
@@ -3674,7 +3674,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 				// Only a touch release (touch-out position ≥ 0) leaves this mode, so a finger
 				// already down on entry does not skip it.
 				if (Gp.m_nTouchOutPosX >= 0 && Gp.m_nTouchOutPosY >= 0) {
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[2]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_GAME]);
 					Gp.fncChangeScene(1);
 					ST_PARM[0] = 2;
 				}
@@ -4465,7 +4465,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 
 					if (SaveData.m_bIsVolume && !Gp.m_bManorModeFlg) {
 						// カード移動音
-						Gp.m_SndPool.play(Gp.m_nSeSounds[2], 0.5f, 0.5f, 1, 0, 1f);
+						Gp.m_SndPool.play(Gp.m_nSeSounds[SND_SE_CARD_DOWN], 0.5f, 0.5f, 1, 0, 1f);
 					}
 
 
@@ -6072,7 +6072,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 			&& GlovalParams.ST_PARM[15] != 5
 			&& SaveData.m_bIsVolume)
 		{
-			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[2], Gp.m_bManorModeFlg);
+			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_GAME], Gp.m_bManorModeFlg);
 		}
 
     	m_bIsSndPlay = true;

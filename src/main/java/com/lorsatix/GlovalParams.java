@@ -213,9 +213,9 @@ public class GlovalParams implements Define {
 	static final int SND_BGM_LOST = 4;
 
 	// ＳＥ用
-	static final int SND_SE_CARD_DOWN = 0;
+	static final int SND_SE_SCORE_ADD = 0;
 	static final int SND_SE_CLEAR_START = 1;
-	static final int SND_SE_SCORE_ADD = 2;
+	static final int SND_SE_CARD_DOWN = 2;
 
 	MediaPlayer m_MpBgms[] = new MediaPlayer[5];
 
@@ -1600,9 +1600,9 @@ public class GlovalParams implements Define {
 	public void fncSetSEData() {
 
 		// SoundPool.load returns a sound ID and loads asynchronously.
-		m_nSeSounds[SND_SE_CARD_DOWN] = m_SndPool.load(m_context, R.raw.se01, 0);
+		m_nSeSounds[SND_SE_SCORE_ADD] = m_SndPool.load(m_context, R.raw.se01, 0);
 		m_nSeSounds[SND_SE_CLEAR_START] = m_SndPool.load(m_context, R.raw.se21, 0);
-		m_nSeSounds[SND_SE_SCORE_ADD] = m_SndPool.load(m_context, R.raw.se28, 0);
+		m_nSeSounds[SND_SE_CARD_DOWN] = m_SndPool.load(m_context, R.raw.se28, 0);
 	}
 
 	/********************************************************************************

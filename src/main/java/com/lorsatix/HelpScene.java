@@ -90,15 +90,15 @@ public class HelpScene extends BaseScene {
 	public void fncUpdateScene() {
 
 		// 音楽設定
-		if (!Gp.m_MpBgms[0].isPlaying() && (m_nRefSceneId == 0)
+		if (!Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE].isPlaying() && (m_nRefSceneId == 0)
 				&& m_bIsSndPlay) {
 			if (SaveData.m_bIsVolume) {
-				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[0], Gp.m_bManorModeFlg);
+				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE], Gp.m_bManorModeFlg);
 			}
-		} else if (!Gp.m_MpBgms[2].isPlaying() && (m_nRefSceneId != 0)
+		} else if (!Gp.m_MpBgms[GlovalParams.SND_BGM_GAME].isPlaying() && (m_nRefSceneId != 0)
 				&& m_bIsSndPlay) {
 			if (SaveData.m_bIsVolume) {
-				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[2], Gp.m_bManorModeFlg);
+				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_GAME], Gp.m_bManorModeFlg);
 			}
 		}
 		
@@ -619,11 +619,11 @@ public class HelpScene extends BaseScene {
 		// 音楽設定
 		if(m_nRefSceneId == 0) {
 			if(SaveData.m_bIsVolume) {
-				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[0], Gp.m_bManorModeFlg);
+				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE], Gp.m_bManorModeFlg);
 			}
 		} else {
 			if(SaveData.m_bIsVolume) {
-				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[2], Gp.m_bManorModeFlg);
+				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_GAME], Gp.m_bManorModeFlg);
 			}			
 		}
 		

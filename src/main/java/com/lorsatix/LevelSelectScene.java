@@ -120,11 +120,11 @@ public class LevelSelectScene extends BaseScene {
 	public void fncUpdateScene(){
 		// Runs every frame, so stopped music restarts on its own. This happens only if the flag is
 		// set and volume is on.
-		if (Gp.m_MpBgms[1].isPlaying() == false
+		if (Gp.m_MpBgms[GlovalParams.SND_BGM_MENU].isPlaying() == false
 				&& m_bIsSndPlay == true) {
 			if(SaveData.m_bIsVolume == true){
 				// BGM再生
-				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[1], Gp.m_bManorModeFlg);
+				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_MENU], Gp.m_bManorModeFlg);
 			}			
 		}
 			
@@ -198,7 +198,7 @@ public class LevelSelectScene extends BaseScene {
 					Gp.m_bSoftkeyEnable[0]	=false;
 					Gp.m_bSoftkeyEnable[1]	=true;
 					
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[1]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlovalParams.SND_BGM_MENU]);
 					
 					// シーン変更
 					Gp.fncChangeScene(1);
@@ -234,7 +234,7 @@ public class LevelSelectScene extends BaseScene {
 							}
 							
 							/** 音の停止 */	
-							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[1]);
+							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlovalParams.SND_BGM_MENU]);
 							
 							/** 遷移 */
 							Gp.fncChangeScene(7);
@@ -461,7 +461,7 @@ public class LevelSelectScene extends BaseScene {
 	 */
 	public void fncRestartScene() {
 		if (SaveData.m_bIsVolume == true) {
-			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[1], Gp.m_bManorModeFlg);
+			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_MENU], Gp.m_bManorModeFlg);
 		}
 		// Set even when volume is off, so the update loop can start BGM 1 later if volume is
 		// turned on.

@@ -63,11 +63,11 @@ public class OptionScene extends BaseScene {
 	}
 
 	public void fncUpdateScene() {
-		if (Gp.m_MpBgms[0].isPlaying() == false
+		if (Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE].isPlaying() == false
 				&& m_bIsSndPlay == true) {
 			if(SaveData.m_bIsVolume == true){
 				// BGM再生
-				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[0], Gp.m_bManorModeFlg);
+				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE], Gp.m_bManorModeFlg);
 			}			
 		}
 		/* バイブレーション */
@@ -95,7 +95,7 @@ public class OptionScene extends BaseScene {
 				1)) {
 			// BGM 0 stops before the external view opens. m_bIsSndPlay stays true, so
 			// fncUpdateScene starts it again once this scene updates and it is not playing.
-			Gp.m_Sm.fncStopSound(Gp.m_MpBgms[0]);
+			Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE]);
 			Uri uri = Uri.parse("http://portal.example/");
 			Intent i = new Intent(Intent.ACTION_VIEW, uri);
 			// ACTION_VIEW hands the URI to whatever activity handles it.
@@ -200,7 +200,7 @@ public class OptionScene extends BaseScene {
 	 */
 	public void fncRestartScene() {
 		if (SaveData.m_bIsVolume == true) {
-			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[0], Gp.m_bManorModeFlg);
+			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE], Gp.m_bManorModeFlg);
 		}
 		m_bIsSndPlay = true;
 	}

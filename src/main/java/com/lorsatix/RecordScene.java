@@ -95,8 +95,8 @@ public class RecordScene extends BaseScene {
 
 	    // BGM track 0 is restarted on any frame where it has stopped, unless the scene is paused
 	    // or volume is off.
-	    if ( !Gp.m_MpBgms[0].isPlaying() && m_bIsSndPlay && SaveData.m_bIsVolume ) {
-		    Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[0], Gp.m_bManorModeFlg);
+	    if ( !Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE].isPlaying() && m_bIsSndPlay && SaveData.m_bIsVolume ) {
+		    Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE], Gp.m_bManorModeFlg);
 	    }
 
 	    // 9 is the record view, 18 is ranking setup and 19 is the ranking view. Any other value
@@ -627,7 +627,7 @@ public class RecordScene extends BaseScene {
 	public void fncRestartScene() {
   	    // BGM再生開始
 	    if ( SaveData.m_bIsVolume ) {
-			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[0], Gp.m_bManorModeFlg);
+			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_TITLE], Gp.m_bManorModeFlg);
 	    }
 	    m_bIsSndPlay = true;
 

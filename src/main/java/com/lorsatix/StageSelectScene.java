@@ -309,9 +309,9 @@ public class StageSelectScene extends BaseScene {
 	public void fncUpdateScene() {
 
 		// 音源が流れていない場合はBGMを再生
-		if(!Gp.m_MpBgms[1].isPlaying() && m_bIsSndPlay) {
+		if(!Gp.m_MpBgms[GlovalParams.SND_BGM_MENU].isPlaying() && m_bIsSndPlay) {
 			if(SaveData.m_bIsVolume == true) {
-				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[1], Gp.m_bManorModeFlg);
+				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_MENU], Gp.m_bManorModeFlg);
 			}
 		}
 
@@ -342,7 +342,7 @@ public class StageSelectScene extends BaseScene {
 				GlovalParams.ST_PARM[14] 	= GlovalParams.ST_PARM[8];
 
 				// BGMを停止
-				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[1]);
+				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlovalParams.SND_BGM_MENU]);
 
 				// ゲーム遷移
 				Gp.fncChangeScene(7);
@@ -361,7 +361,7 @@ public class StageSelectScene extends BaseScene {
 				GlovalParams.ST_PARM[6] 		= 2;
 
                 // BGMを停止
-				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[1]);
+				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlovalParams.SND_BGM_MENU]);
 
 				// シーン遷移
 				Gp.fncChangeScene(1);
@@ -398,7 +398,7 @@ public class StageSelectScene extends BaseScene {
 				GlovalParams.ST_PARM[14] 	= GlovalParams.ST_PARM[8];
 
 				// BGMを停止
-				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[1]);
+				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlovalParams.SND_BGM_MENU]);
 
 				// ゲーム遷移
 				Gp.fncChangeScene(7);
@@ -742,7 +742,7 @@ public class StageSelectScene extends BaseScene {
 		// Track 1 is played again immediately, and the flag is set so later frames keep it
 		// looping.
 		if(SaveData.m_bIsVolume == true) {
-			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[1], Gp.m_bManorModeFlg);
+			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlovalParams.SND_BGM_MENU], Gp.m_bManorModeFlg);
 		}
 
 		// 音フラグ
