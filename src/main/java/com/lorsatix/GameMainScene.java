@@ -5736,12 +5736,12 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 	 * ボックスの当たり判定
 	 * @param	nRectL	タッチを判定する範囲(左)
 	 * @param	nRectT	タッチを判定する範囲(上)
-	 * @param	nRectR	タッチを判定する範囲(幅)
-	 * @param	nRectB	タッチを判定する範囲(高さ)
+	 * @param	nRectW	タッチを判定する範囲(幅)
+	 * @param	nRectH	タッチを判定する範囲(高さ)
 	 * @param  nTouchType	0: 押す 1: 離す 2: 移動
 	 * @return  true/false
 	 */
-	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectR, int nRectB, int nTouchType)
+	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectW, int nRectH, int nTouchType)
 	{
 	    int nX = -1;
 	    int nY = -1;
@@ -5769,7 +5769,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 
 		//Range内かを判断する
 		return (
-				((nRectL <= nX && nX <= (nRectL + nRectR)) && (nRectT <= nY && nY <= (nRectB + nRectT)))
+				((nRectL <= nX && nX <= (nRectL + nRectW)) && (nRectT <= nY && nY <= (nRectH + nRectT)))
 				? true : false
 			   );
 	}

@@ -1525,7 +1525,7 @@ public class GlovalParams implements Define {
 	/********************************************************************************
 	 * タッチ位置が矩形内か判定する
 	 ********************************************************************************/
-	public boolean fncIsTouchBox(final int nRectL, final int nRectT, final int nRectR, final int nRectB,
+	public boolean fncIsTouchBox(final int nRectL, final int nRectT, final int nRectW, final int nRectH,
 			final int nTouchType) {
 		int nX, nY;
 
@@ -1550,7 +1550,7 @@ public class GlovalParams implements Define {
 
 		}
 
-		if (nRectL <= nX && nX <= (nRectL + (nRectR)) && nRectT <= nY && nY <= (nRectB + (nRectT))) {
+		if (nRectL <= nX && nX <= (nRectL + (nRectW)) && nRectT <= nY && nY <= (nRectH + (nRectT))) {
 			return true;
 		} else {
 			return false;

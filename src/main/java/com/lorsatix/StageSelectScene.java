@@ -685,7 +685,7 @@ public class StageSelectScene extends BaseScene {
 	//-------------------------------------------------------
 	// タッチ判定（押下・押している・離した）
 	//-------------------------------------------------------
-	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectR, int nRectB, int nTouchType) {
+	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectW, int nRectH, int nTouchType) {
 		// 入力点
 		int nX = -1;
 		int nY = -1;
@@ -708,10 +708,9 @@ public class StageSelectScene extends BaseScene {
 				nY = Gp.m_nTouchMovePosY;
 				break;
 		}
-		// Edges are inclusive and the last two arguments are width and height, not right and
-		// bottom. The box (102, 210, 50, 50) accepts x 102..152 and y 210..260, which is 51 pixels
-		// each way.
-		return (nRectL <= nX && nX <= nRectL + nRectR && nRectT <= nY && nY <= nRectT + nRectB) ? true : false;
+		// Edges are inclusive. The box (102, 210, 50, 50) accepts x 102..152 and y 210..260,
+		// which is 51 pixels each way.
+		return (nRectL <= nX && nX <= nRectL + nRectW && nRectT <= nY && nY <= nRectT + nRectH) ? true : false;
 	}
 
 	//-------------------------------------------------------

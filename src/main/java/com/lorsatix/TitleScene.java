@@ -883,12 +883,12 @@ public class TitleScene extends BaseScene
 	 *
 	 * @param nRectL
 	 * @param nRectT
-	 * @param nRectR
-	 * @param nRectB
+	 * @param nRectW
+	 * @param nRectH
 	 * @param nTouchType
 	 * @return
 	 */
-	private boolean fncIsTouchBox( int nRectL, int nRectT, int nRectR, int nRectB, int nTouchType )
+	private boolean fncIsTouchBox( int nRectL, int nRectT, int nRectW, int nRectH, int nTouchType )
 	{
 		// An unknown touch type keeps -1, which falls outside every box here because all of them
 		// have non-negative origins.
@@ -916,10 +916,9 @@ public class TitleScene extends BaseScene
 			break;
 		}
 
-		// The third and fourth arguments are width and height, not right and bottom, and the edges
-		// are inclusive: (392, 742, 88, 112) matches x 392 to 480 and y 742 to 854.
-		return( nRectL <= nX && nX <= (nRectL + nRectR)
-				&& nRectT <= nY && nY <= (nRectB + nRectT)
+		// The edges are inclusive: (392, 742, 88, 112) matches x 392 to 480 and y 742 to 854.
+		return( nRectL <= nX && nX <= (nRectL + nRectW)
+				&& nRectT <= nY && nY <= (nRectH + nRectT)
 				);
 	}
 }
