@@ -154,7 +154,7 @@ public class AttestationScene extends BaseScene {
 	}
 
 	@Override
-	public void fncResumeScene() {
+	public void fncSuspendScene() {
 
 		//サウンドを全て停止.
 		for(int ii = 0; ii < 5; ii++ ) {

@@ -38,9 +38,9 @@ public abstract class BaseScene implements Define  {
 	abstract public void fncDrawSoftKey(DoJaGraphics dg);
 
 	/**
-	 * 再開処理.
+	 * 中断処理.
 	 */
-	abstract public void fncResumeScene();
+	abstract public void fncSuspendScene();
 	/**
 	 * リスタート処理.
 	 */

@@ -44,7 +44,7 @@ public class CharangeTaskScene extends BaseScene {
 	}
 
 	@Override
-	public void fncResumeScene() {
+	public void fncSuspendScene() {
 
 	}
 

@@ -6051,7 +6051,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 	}
 
 
-    public void fncResumeScene() {
+    public void fncSuspendScene() {
 
 		//bgm
 		for (int ii = 0; ii < 5; ii++) {

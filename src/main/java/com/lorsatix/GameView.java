@@ -286,16 +286,16 @@ private int[][] m_nKeyAreas = {
         return true;
     }
 	
-	/**レジューム */
-	public void fncResume(){
-		Log.d("MyTag(DEBUG)","resume start");
+	/**サスペンド */
+	public void fncSuspend(){
+		Log.d("MyTag(DEBUG)","suspend start");
 		GlovalParams.m_btimeCountFlg=false;
-    	Gp.Scenes[Gp.m_nNowSceneId].fncResumeScene();
+    	Gp.Scenes[Gp.m_nNowSceneId].fncSuspendScene();
 	}
 	
-	/**サスペンド */
+	/**レジューム */
 	public void fncRestart(){
-		Log.d("MyTag(DEBUG)","suspend start");
+		Log.d("MyTag(DEBUG)","resume start");
 		if(g == null){
 			g = new DoJaGraphics(m_holder);
 			g.setFontSize(Gp.m_nFontSize);

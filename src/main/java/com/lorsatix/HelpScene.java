@@ -36,7 +36,7 @@ public class HelpScene extends BaseScene {
 	public static final int IMG_HELP_MAX = IMG_SOFT_KEY + 1;
 
 	/**
-	 * Set to false by fncResumeScene and back to true by fncRestartScene. While it is false,
+	 * Set to false by fncSuspendScene and back to true by fncRestartScene. While it is false,
 	 * fncUpdateScene never restarts the music.
 	 */
 	private boolean m_bIsSndPlay;
@@ -598,7 +598,7 @@ public class HelpScene extends BaseScene {
 	 * Stops BGMs 0 to 4. m_nRefSceneId is not checked here.
 	 */
 	@Override
-	public void fncResumeScene() {
+	public void fncSuspendScene() {
 		
 		// 再生中の音楽を停止
 		for(int ii = 0; ii < 5; ii++) {

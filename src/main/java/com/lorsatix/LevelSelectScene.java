@@ -105,7 +105,7 @@ public class LevelSelectScene extends BaseScene {
 		Gp.m_bSoftkeyEnable[1]	=false;
 		Gp.m_bSoftkeyEnable[0]	=true;
 		
-		// While true, fncUpdateScene starts BGM 1 again whenever it is not playing. fncResumeScene
+		// While true, fncUpdateScene starts BGM 1 again whenever it is not playing. fncSuspendScene
 		// clears it so the music stays off while paused.
 		m_bIsSndPlay	=true;
  
@@ -443,9 +443,9 @@ public class LevelSelectScene extends BaseScene {
 		return nRetSelect;
 	}
 	/* (非 Javadoc)
-	 * @see com.lorsatix.BaseScene#fncResumeScene()
+	 * @see com.lorsatix.BaseScene#fncSuspendScene()
 	 */
-	public void fncResumeScene() {
+	public void fncSuspendScene() {
 		// Stops whichever of the first five BGMs is playing. Clearing the flag keeps
 		// fncUpdateScene from restarting music until fncRestartScene.
 		for(int ii=0;ii<5;ii++){

@@ -140,9 +140,9 @@ public class LoadScene extends BaseScene {
 	}
 
 	/* (非 Javadoc)
-	 * @see com.lorsatix.BaseScene#fncResumeScene()
+	 * @see com.lorsatix.BaseScene#fncSuspendScene()
 	 */
-	public void fncResumeScene() {
+	public void fncSuspendScene() {
 		// Resuming while this scene is active ends the process.
 		System.exit(-1);
 	}

@@ -183,9 +183,9 @@ public class OptionScene extends BaseScene {
 	}
 
 	/* (非 Javadoc)
-	 * @see com.lorsatix.BaseScene#fncResumeScene()
+	 * @see com.lorsatix.BaseScene#fncSuspendScene()
 	 */
-	public void fncResumeScene() {
+	public void fncSuspendScene() {
 		for(int ii=0;ii<5;ii++){
 			if(Gp.m_MpBgms[ii].isPlaying()==true){
 				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[ii]);

@@ -565,7 +565,7 @@ public class RecordScene extends BaseScene {
 	}
 
 	// シーン停止
-	public void fncResumeScene() {
+	public void fncSuspendScene() {
 	    // BGM停止
 	    for (int ii=0;ii<5;ii++) {
 		    if (Gp.m_MpBgms[ii].isPlaying()){

@@ -714,10 +714,10 @@ public class StageSelectScene extends BaseScene {
 	}
 
 	//-------------------------------------------------------
-	// 再開処理
+	// 中断処理
 	//-------------------------------------------------------
 	@Override
-	public void fncResumeScene() {
+	public void fncSuspendScene() {
 
 		// BGMを停止
 		for(int ii = 0; ii < 5; ++ii) {

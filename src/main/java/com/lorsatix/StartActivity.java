@@ -75,7 +75,7 @@ public class StartActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		if (m_GameView != null) {
-			m_GameView.fncResume();
+			m_GameView.fncSuspend();
 		}
 	}
 

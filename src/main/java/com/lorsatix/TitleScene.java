@@ -839,7 +839,7 @@ public class TitleScene extends BaseScene
 	 *
 	 */
 	@Override
-	public void fncResumeScene()
+	public void fncSuspendScene()
 	{
 		// This stops the first five BGM slots. A null slot triggers fncSetBGMData before isPlaying
 		// is called on it.
