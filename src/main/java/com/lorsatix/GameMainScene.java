@@ -3706,14 +3706,14 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
     	for ( ii = 0 ; ii < 4 ; ii++ ) {
     		if ( GlovalParams.Move_Card[ii].card_length() != 0 && GlovalParams.Hand_Card.card_length() == 0 ) {		// カードあり？
     			// Speed grows by 3 per frame from the reset value 3 and stops at 300.
-    			if ( Gp.m_dSpeed[ii] < 300.00 ) {
-    				Gp.m_dSpeed[ii] += 3.0 ;
+    			if ( Gp.m_dSpeed[ii] < CARD_MOVE_SPEED_MAX ) {
+    				Gp.m_dSpeed[ii] += CARD_MOVE_SPEED ;
     			}
     			// The target for slot ii is (224+58*ii, 62), so slot 0 aims at (224,62) and slot 3
     			// at (398,62). atan2 gives the heading, so each step moves exactly m_dSpeed along
     			// the line to the target.
-    			xx = ((double) (224 + (58 * ii))) - Gp.m_dMoveCardX[ii];
-    			dTempRot = Math.atan2(((double) (62)) - Gp.m_dMoveCardY[ii], xx);
+    			xx = CARD_KUMI_BASE_POS_X + CARD_WIDTH * ii - Gp.m_dMoveCardX[ii];
+    			dTempRot = Math.atan2(CARD_KUMI_BASE_POS_Y - Gp.m_dMoveCardY[ii], xx);
     			Gp.m_dMoveCardX[ii] += Gp.m_dSpeed[ii] * Math.cos(dTempRot);
     			Gp.m_dMoveCardY[ii] += Gp.m_dSpeed[ii] * Math.sin(dTempRot);
 
@@ -3730,7 +3730,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
     				// slowly.
     				Gp.m_dMoveCardX[ii] = -1.0;
     				Gp.m_dMoveCardY[ii] = -1.0;
-    				Gp.m_dSpeed[ii] = 3.0;
+    				Gp.m_dSpeed[ii] = CARD_MOVE_SPEED;
 
     				// The count saturates at 999999.
     				if (SaveData.m_nSendFinishCount < 999999) {
@@ -4802,11 +4802,11 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 						if( GlovalParams.Finish_Card[i].card_length() > 1 )
 						{
 							DrawCard(g,GlovalParams.Finish_Card[i].card_check(GlovalParams.Finish_Card[i].card_length()-2),
-									i*58+224,62,GlovalParams.Finish_Card[i].card_isFace(GlovalParams.Finish_Card[i].mycardLength-2),
+									i*CARD_WIDTH+CARD_KUMI_BASE_POS_X,CARD_KUMI_BASE_POS_Y,GlovalParams.Finish_Card[i].card_isFace(GlovalParams.Finish_Card[i].mycardLength-2),
 									GlovalParams.Finish_Card[i].card_puyoStep(GlovalParams.Finish_Card[i].mycardLength-2)); //ｶｰﾄﾞ描画 off_x,off_y,UD(下向き0 上向き1のモード)
 						}
 						DrawCard(g,GlovalParams.Finish_Card[i].card_checkLast(),
-								i*58+224,62,GlovalParams.Finish_Card[i].card_isFace(GlovalParams.Finish_Card[i].mycardLength-1),
+								i*CARD_WIDTH+CARD_KUMI_BASE_POS_X,CARD_KUMI_BASE_POS_Y,GlovalParams.Finish_Card[i].card_isFace(GlovalParams.Finish_Card[i].mycardLength-1),
 								GlovalParams.Finish_Card[i].card_puyoStep(GlovalParams.Finish_Card[i].mycardLength-1)); //ｶｰﾄﾞ描画 off_x,off_y,UD(下向き0 上向き1のモード)
 						//一つ前のカードと同じカードの場合は、ぷよを表示
 						if( i > 0 && GlovalParams.Finish_Card[i].card_checkLast() == GlovalParams.Finish_Card[i - 1].card_checkLast()
@@ -4823,7 +4823,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 					else
 					{
 						DrawCard(g,GlovalParams.Finish_Card[i].card_checkLast(),
-								i*58+224,62,GlovalParams.Finish_Card[i].card_isFace(GlovalParams.Finish_Card[i].mycardLength-1),
+								i*CARD_WIDTH+CARD_KUMI_BASE_POS_X,CARD_KUMI_BASE_POS_Y,GlovalParams.Finish_Card[i].card_isFace(GlovalParams.Finish_Card[i].mycardLength-1),
 								GlovalParams.Finish_Card[i].card_puyoStep(GlovalParams.Finish_Card[i].mycardLength-1)); //ｶｰﾄﾞ描画 off_x,off_y,UD(下向き0 上向き1のモード)
 					}
 				}
@@ -4844,14 +4844,14 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 				{
 					// Columns are 60 px apart and rows 25 px apart; offsetMode shifts every row up
 					// together.
-					DrawCard(g,GlovalParams.Base_Card[i].card_check(j),i*60+30,170+j*25-offsetMode,GlovalParams.Base_Card[i].card_isFace(j),
+					DrawCard(g,GlovalParams.Base_Card[i].card_check(j),i*CARD_BA_COLS_OFFSET+CARD_BA_BASE_POS_X,CARD_BA_BASE_POS_Y+j*CARD_BA_ROWS_OFFSET-offsetMode,GlovalParams.Base_Card[i].card_isFace(j),
 							GlovalParams.Base_Card[i].card_puyoStep(j)); //ｶｰﾄﾞ描画 off_x,off_y,UD(下向き0 上向き1のモード)
 					//53以上かつ隣と同じ並びの時
 					if( GlovalParams.Base_Card[i].card_check(j) >= 53 && i > 0
 					 && GlovalParams.Base_Card[i].card_check(j) == GlovalParams.Base_Card[i-1].card_check(j)
 					 && GlovalParams.Base_Card[i].card_puyoStep(j) < 10 )
 					{
-						DrawPuyo(g,GlovalParams.Base_Card[i].card_check(j),i*60+30-15,170+j*25-offsetMode,
+						DrawPuyo(g,GlovalParams.Base_Card[i].card_check(j),i*CARD_BA_COLS_OFFSET+CARD_BA_BASE_POS_X-15,CARD_BA_BASE_POS_Y+j*CARD_BA_ROWS_OFFSET-offsetMode,
 								GlovalParams.Base_Card[i].card_puyoStep(j));
 					}
 				}
