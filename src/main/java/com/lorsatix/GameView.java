@@ -246,11 +246,11 @@ private int[][] m_nKeyAreas = {
 		Log.d("MyTag(DEBUG)","m_changeWidth:"+width);
 		Log.d("MyTag(DEBUG)","m_changeHeight:"+height);
 		holder.setFixedSize(480, 800);
-		m_fScaleWidth = (float)480 / (float)getWidth();
-		m_fScaleHeight = (float)800 / (float)getHeight();
+		m_fScaleWidth = (float)480 / getWidth();
+		m_fScaleHeight = (float)800 / getHeight();
 		if(getWidth()>getHeight()){
-			m_fScaleWidth = (float)480 / (float)getHeight();
-			m_fScaleHeight = (float)800 / (float)getWidth();
+			m_fScaleWidth = (float)480 / getHeight();
+			m_fScaleHeight = (float)800 / getWidth();
 		}
 	}
 	@Override

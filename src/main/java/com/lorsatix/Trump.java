@@ -57,7 +57,7 @@ public class Trump implements Define {
     public int card_check(int num) 
     {
         if (num >= mycardLength) return 0;
-        return (int)mycards[num];
+        return mycards[num];
     }
     
     public int card_checkFirst() 
@@ -104,14 +104,14 @@ public class Trump implements Define {
         }
     }
 
-    public int card_isFace(int card) 
+    public int card_isFace(int num) 
     {
-        return mycardFace[card];
+        return mycardFace[num];
     }
     
-    public int card_puyoStep(int card) 
+    public int card_puyoStep(int num) 
     {
-    	return mycardPuyo[card];
+    	return mycardPuyo[num];
     }
 
     /**
@@ -197,7 +197,7 @@ public class Trump implements Define {
     	}
     	else
     	{
-	        ret = (int)mycards[num];
+	        ret = mycards[num];
 	        // Clears the puyo step at num before the shift, so removing the last card leaves no
 	        // stale step behind.
 	        mycardPuyo[num] = 0;
@@ -226,16 +226,16 @@ public class Trump implements Define {
     /**
      * Copies from the argument into this pile, overwriting its first entries and its length.
      */
-    public void card_copy(Trump dsttrump) 
+    public void card_copy(Trump srctrump) 
     {
 
-        for (int i = 0; i < dsttrump.mycardLength; i++) 
+        for (int i = 0; i < srctrump.mycardLength; i++) 
         {
-            mycards[i] = dsttrump.mycards[i];
-            mycardFace[i] = dsttrump.mycardFace[i];
-            mycardPuyo[i] = dsttrump.mycardPuyo[i];
+            mycards[i] = srctrump.mycards[i];
+            mycardFace[i] = srctrump.mycardFace[i];
+            mycardPuyo[i] = srctrump.mycardPuyo[i];
         }
-        mycardLength = dsttrump.mycardLength;
+        mycardLength = srctrump.mycardLength;
     }
     
     public int card_length() 
