@@ -4250,9 +4250,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 							}
 							GlovalParams.HandNum += 1;
 
-							int nScp = -10;		// - 10
-
-							Gp.SetScore(nScp);
+							Gp.SetScore(-10);
 							Gp.backupCards();	//バックアップ
 
 							// The counter stops at 999999.

@@ -166,8 +166,7 @@ public class GlovalParams implements Define {
 	 * 7 = -3 becomes 3. max 0 throws ArithmeticException.
 	 */
 	public static final int getRand(int max) {
-		int val = Math.abs(RDM.nextInt() % max);
-		return val;
+		return Math.abs(RDM.nextInt() % max);
 	}
 
 	public void DrawString(DoJaGraphics g, String str, int x, int y, int mc, int sc, int dup, int offset) {
