@@ -3455,7 +3455,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine {
 							Ch_Bonus_Score[m] = Integer.parseInt(retInt[index]);
 							index++;
 							for(int n = 0; n < 4; n++){
-								Ch_Kumi_Crad[m][n] = Integer.parseInt(retInt[index]);
+								Ch_Kumi_Card[m][n] = Integer.parseInt(retInt[index]);
 								index++;
 							}
 							for(int n = 0; n < 6; n++){

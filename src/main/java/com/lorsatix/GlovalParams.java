@@ -268,7 +268,7 @@ public class GlovalParams implements Define {
 	 * Challenge data for 50 stages: 4 foundation tops, 6 stock cards and a 7×6 tableau. 0 means
 	 * empty.
 	 */
-	static int Ch_Kumi_Crad[][] = new int[50][4];
+	static int Ch_Kumi_Card[][] = new int[50][4];
 	static int Ch_Yama_Card[][] = new int[50][6];
 	static int Ch_Main_Card[][][] = new int[50][7][6];
 
@@ -620,16 +620,16 @@ public class GlovalParams implements Define {
 				// that suit up to the entry. For example, 16 has suit 1, so the pile gets 14, 15
 				// and 16. A zero entry fills nothing, but card_faceAll still runs on
 				// Finish_Card[0], since checkMark(0) is 0.
-				if (Ch_Kumi_Crad[ST_PARM[14]][i] != 0) {
-					int Fincount = Ch_Kumi_Crad[ST_PARM[14]][i];
+				if (Ch_Kumi_Card[ST_PARM[14]][i] != 0) {
+					int Fincount = Ch_Kumi_Card[ST_PARM[14]][i];
 					int Count = 0;
-					Count = checkMark(Ch_Kumi_Crad[ST_PARM[14]][i]) * 13 + 1;
+					Count = checkMark(Ch_Kumi_Card[ST_PARM[14]][i]) * 13 + 1;
 					do {
-						Finish_Card[checkMark(Ch_Kumi_Crad[ST_PARM[14]][i])].card_setLast(Count);
+						Finish_Card[checkMark(Ch_Kumi_Card[ST_PARM[14]][i])].card_setLast(Count);
 						Count++;
 					} while (Count <= Fincount);
 				}
-				Finish_Card[checkMark(Ch_Kumi_Crad[ST_PARM[14]][i])].card_faceAll();
+				Finish_Card[checkMark(Ch_Kumi_Card[ST_PARM[14]][i])].card_faceAll();
 			}
 			for (i = 0; i < 6; i++) {
 				// Zero entries are padding and are skipped; this applies to the stock and to the
@@ -948,18 +948,18 @@ public class GlovalParams implements Define {
 	}
 
 	// カードオートオープンのサブ処理
-	boolean fixFieldSub(Trump open) {
-		boolean z;
-		if ((open.card_length() != 0) && (Hand_Card.card_length() == 0)) {
-			if (open.card_isFace(open.card_length() - 1) == 1) {
-				z = false;
+	boolean fixFieldSub(Trump column) {
+		boolean ret;
+		if ((column.card_length() != 0) && (Hand_Card.card_length() == 0)) {
+			if (column.card_isFace(column.card_length() - 1) == 1) {
+				ret = false;
 			} else {
-				open.card_face(open.card_length() - 1);
-				z = true;
+				column.card_face(column.card_length() - 1);
+				ret = true;
 			}
 		} else
-			z = false;
-		return z;
+			ret = false;
+		return ret;
 	}
 
 	/**

@@ -230,7 +230,7 @@ public class StageSelectScene extends BaseScene {
 				// Stage ii therefore starts at index ii * 55, so stage 1 (index 1) starts at 55
 				// with "2", "3", "1000". retInt must hold at least 50 * 55 = 2750 numeric strings,
 				// or this throws.
-				GlovalParams.Ch_Kumi_Crad[ii][jj] = Integer.parseInt(retInt[nCnt++]);
+				GlovalParams.Ch_Kumi_Card[ii][jj] = Integer.parseInt(retInt[nCnt++]);
 			}
 
 			// 山カード
@@ -472,10 +472,10 @@ public class StageSelectScene extends BaseScene {
 
 			// ベストタイム
 			Gp.DrawString(g, GlovalParams.STRDATA[342], 220, 598, 0xffffff, 0, 0, 1);
-			int TimeTime = SaveData.m_nClearTimes[GlovalParams.ST_PARM[8]];
+			int nClearTime = SaveData.m_nClearTimes[GlovalParams.ST_PARM[8]];
 			// Clear time is in milliseconds. For example, 3,723,000 ms gives hour 1, minute 2,
 			// second 3. Minutes wrap at 60 and hours are not wrapped.
-			DrawTime2(g, 260, 605, TimeTime / 1000 / 3600, TimeTime / 1000 / 60 % 60, TimeTime / 1000 % 60);
+			DrawTime2(g, 260, 605, nClearTime / 1000 / 3600, nClearTime / 1000 / 60 % 60, nClearTime / 1000 % 60);
 
 			Gp.DrawImage(g, gameImage[IMG_SOFT_KEY], 0, 742, 0, 0, 88, 58, 1);						// もんだい
 			// The right key uses frame row 116 here and row 232 in the map view, so its label
@@ -525,20 +525,20 @@ public class StageSelectScene extends BaseScene {
 		// 組カード
 		for(int ii = 0; ii < 4; ++ii) {	
 
-			if(GlovalParams.Ch_Kumi_Crad[Num][ii] != 0) {	
+			if(GlovalParams.Ch_Kumi_Card[Num][ii] != 0) {	
 				// Codes 1-52 fall into four groups of 13. Each group has its own foundation slot
 				// (x 260, 290, 320, 350) and mini card frame (source x 0, 28, 56, 84). Codes
 				// outside 1-52 draw nothing here.
-				if(GlovalParams.Ch_Kumi_Crad[Num][ii] >= 1 && GlovalParams.Ch_Kumi_Crad[Num][ii] <= 13) {
+				if(GlovalParams.Ch_Kumi_Card[Num][ii] >= 1 && GlovalParams.Ch_Kumi_Card[Num][ii] <= 13) {
 					Gp.DrawImage(g, gameImage[IMG_CARD_MINI], 260, 135, 0, 0, 28, 36, 1);
 				}
-				else if(GlovalParams.Ch_Kumi_Crad[Num][ii] >= 14 && GlovalParams.Ch_Kumi_Crad[Num][ii] <= 26) {
+				else if(GlovalParams.Ch_Kumi_Card[Num][ii] >= 14 && GlovalParams.Ch_Kumi_Card[Num][ii] <= 26) {
 					Gp.DrawImage(g, gameImage[IMG_CARD_MINI], 290, 135, 28, 0, 28, 36, 1);
 				}
-				else if(GlovalParams.Ch_Kumi_Crad[Num][ii] >= 27 && GlovalParams.Ch_Kumi_Crad[Num][ii] <= 39) {
+				else if(GlovalParams.Ch_Kumi_Card[Num][ii] >= 27 && GlovalParams.Ch_Kumi_Card[Num][ii] <= 39) {
 					Gp.DrawImage(g, gameImage[IMG_CARD_MINI], 320, 135, 56, 0, 28, 36, 1);
 				}
-				else if(GlovalParams.Ch_Kumi_Crad[Num][ii] >= 40 && GlovalParams.Ch_Kumi_Crad[Num][ii] <= 52) {
+				else if(GlovalParams.Ch_Kumi_Card[Num][ii] >= 40 && GlovalParams.Ch_Kumi_Card[Num][ii] <= 52) {
 					Gp.DrawImage(g, gameImage[IMG_CARD_MINI], 350, 135, 84, 0, 28, 36, 1);
 
 				}
