@@ -70,13 +70,13 @@ public class Image {
 	/**
 	 * 領域判定
 	 * 
-	 * @param top_x
-	 * @param top_y
+	 * @param touch_x
+	 * @param touch_y
 	 * @param width
 	 * @param height
 	 * @return
 	 */
-	public boolean fncCheckTouchArea(int top_x, int top_y, int width, int height) {
+	public boolean fncCheckTouchArea(int touch_x, int touch_y, int width, int height) {
 
 		// Side effect: the reported size becomes the last size tested here.
 		m_nImageWidth = width;
@@ -84,8 +84,8 @@ public class Image {
 
 		// Both edges are inclusive. With the draw position at 10 and width 20, x values 10 through
 		// 30 hit.
-		if (m_nDrawPosX <= top_x && top_x <= m_nDrawPosX + width
-				&& m_nDrawPosY <= top_y && top_y <= m_nDrawPosY + height) {
+		if (m_nDrawPosX <= touch_x && touch_x <= m_nDrawPosX + width
+				&& m_nDrawPosY <= touch_y && touch_y <= m_nDrawPosY + height) {
 			return true;
 		}
 
@@ -97,20 +97,20 @@ public class Image {
 	 * 
 	 * @param ds_x
 	 * @param ds_y
-	 * @param top_x
-	 * @param top_y
+	 * @param touch_x
+	 * @param touch_y
 	 * @param width
 	 * @param height
 	 * @return
 	 */
-	public boolean fncCheckTouchArea(int ds_x, int ds_y, int top_x, int top_y, int width, int height) {
+	public boolean fncCheckTouchArea(int ds_x, int ds_y, int touch_x, int touch_y, int width, int height) {
 
 		m_nImageWidth = width;
 		m_nImageHeight = height;
 
 		// Same inclusive test, but against ds_x, ds_y instead of the stored draw position.
-		if (ds_x <= top_x && top_x <= ds_x + width
-				&& ds_y <= top_y && top_y <= ds_y + height) {
+		if (ds_x <= touch_x && touch_x <= ds_x + width
+				&& ds_y <= touch_y && touch_y <= ds_y + height) {
 			return true;
 		}
 
