@@ -7,13 +7,10 @@ import static com.lorsatix.CasualGameTest.pile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The challenge: the stage map and the stages, played from the title behind the licence check. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +40,7 @@ public class ChallengeTest {
 
 	@Test
 	public void theMapOffersTheClearedStagesAndTheNextOne() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("lorsatix", Context.MODE_PRIVATE).edit()
+		MenusTest.saved().edit()
 				.putInt("stage_clear_0", 1).commit();
 		stageMap(play);
 		assertEquals(0, GlovalParams.ST_PARM[8]);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -17,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +70,7 @@ public class StartTest {
 
 	@Test
 	public void behindTheCheckTheBootCountsTheLaunchLoadsTheDataAndReachesTheTitle() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("lorsatix", Context.MODE_PRIVATE).edit()
+		MenusTest.saved().edit()
 				.putInt("app_run_count", 4).putInt("play_time_all", 123).commit();
 		play.launch();
 		play.activity.monthly_check_flag = false;
